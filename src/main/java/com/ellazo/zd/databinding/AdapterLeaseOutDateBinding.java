@@ -1,0 +1,280 @@
+package com.ellazo.zd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ellazo.zd.R;
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeTextView;
+
+public final class AdapterLeaseOutDateBinding implements ViewBinding {
+  @NonNull
+  private final ShapeLinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayoutCompat llBindAction;
+
+  @NonNull
+  public final LinearLayout llOutDateContainer;
+
+  @NonNull
+  public final LinearLayoutCompat llPay;
+
+  @NonNull
+  public final LinearLayoutCompat llUnpay;
+
+  @NonNull
+  public final ShapeTextView stvQuitLease;
+
+  @NonNull
+  public final ShapeTextView stvRent;
+
+  @NonNull
+  public final TextView tvCreateTime;
+
+  @NonNull
+  public final TextView tvLeaseName;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvOutDateTip;
+
+  @NonNull
+  public final TextView tvPayRecord;
+
+  @NonNull
+  public final TextView tvPayState;
+
+  @NonNull
+  public final TextView tvPaySymbol;
+
+  @NonNull
+  public final TextView tvPayTotal;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvUnpayRecord;
+
+  @NonNull
+  public final TextView tvUnpayStatus;
+
+  @NonNull
+  public final TextView tvUnpaySymbol;
+
+  @NonNull
+  public final TextView tvUnpayTotal;
+
+  private AdapterLeaseOutDateBinding(@NonNull ShapeLinearLayout rootView, @NonNull ImageView ivArrow,
+      @NonNull ImageView ivAvatar, @NonNull LinearLayoutCompat llBindAction,
+      @NonNull LinearLayout llOutDateContainer, @NonNull LinearLayoutCompat llPay,
+      @NonNull LinearLayoutCompat llUnpay, @NonNull ShapeTextView stvQuitLease,
+      @NonNull ShapeTextView stvRent, @NonNull TextView tvCreateTime, @NonNull TextView tvLeaseName,
+      @NonNull TextView tvName, @NonNull TextView tvOutDateTip, @NonNull TextView tvPayRecord,
+      @NonNull TextView tvPayState, @NonNull TextView tvPaySymbol, @NonNull TextView tvPayTotal,
+      @NonNull TextView tvStatus, @NonNull TextView tvUnpayRecord, @NonNull TextView tvUnpayStatus,
+      @NonNull TextView tvUnpaySymbol, @NonNull TextView tvUnpayTotal) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.ivAvatar = ivAvatar;
+    this.llBindAction = llBindAction;
+    this.llOutDateContainer = llOutDateContainer;
+    this.llPay = llPay;
+    this.llUnpay = llUnpay;
+    this.stvQuitLease = stvQuitLease;
+    this.stvRent = stvRent;
+    this.tvCreateTime = tvCreateTime;
+    this.tvLeaseName = tvLeaseName;
+    this.tvName = tvName;
+    this.tvOutDateTip = tvOutDateTip;
+    this.tvPayRecord = tvPayRecord;
+    this.tvPayState = tvPayState;
+    this.tvPaySymbol = tvPaySymbol;
+    this.tvPayTotal = tvPayTotal;
+    this.tvStatus = tvStatus;
+    this.tvUnpayRecord = tvUnpayRecord;
+    this.tvUnpayStatus = tvUnpayStatus;
+    this.tvUnpaySymbol = tvUnpaySymbol;
+    this.tvUnpayTotal = tvUnpayTotal;
+  }
+
+  @Override
+  @NonNull
+  public ShapeLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterLeaseOutDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterLeaseOutDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_lease_out_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterLeaseOutDateBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bind_action;
+      LinearLayoutCompat llBindAction = ViewBindings.findChildViewById(rootView, id);
+      if (llBindAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_out_date_container;
+      LinearLayout llOutDateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llOutDateContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pay;
+      LinearLayoutCompat llPay = ViewBindings.findChildViewById(rootView, id);
+      if (llPay == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_unpay;
+      LinearLayoutCompat llUnpay = ViewBindings.findChildViewById(rootView, id);
+      if (llUnpay == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_quit_lease;
+      ShapeTextView stvQuitLease = ViewBindings.findChildViewById(rootView, id);
+      if (stvQuitLease == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_rent;
+      ShapeTextView stvRent = ViewBindings.findChildViewById(rootView, id);
+      if (stvRent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_create_time;
+      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lease_name;
+      TextView tvLeaseName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeaseName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_date_tip;
+      TextView tvOutDateTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutDateTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_record;
+      TextView tvPayRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_state;
+      TextView tvPayState = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_symbol;
+      TextView tvPaySymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaySymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_total;
+      TextView tvPayTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_record;
+      TextView tvUnpayRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_status;
+      TextView tvUnpayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_symbol;
+      TextView tvUnpaySymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpaySymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_total;
+      TextView tvUnpayTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayTotal == null) {
+        break missingId;
+      }
+
+      return new AdapterLeaseOutDateBinding((ShapeLinearLayout) rootView, ivArrow, ivAvatar,
+          llBindAction, llOutDateContainer, llPay, llUnpay, stvQuitLease, stvRent, tvCreateTime,
+          tvLeaseName, tvName, tvOutDateTip, tvPayRecord, tvPayState, tvPaySymbol, tvPayTotal,
+          tvStatus, tvUnpayRecord, tvUnpayStatus, tvUnpaySymbol, tvUnpayTotal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,195 @@
+package com.ellazo.zd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ellazo.zd.R;
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+public final class AdapterLeaseRentWaitConfirmBinding implements ViewBinding {
+  @NonNull
+  private final ShapeLinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final LinearLayout llOutDateContainer;
+
+  @NonNull
+  public final LinearLayoutCompat llUnpay;
+
+  @NonNull
+  public final TextView tvCreateTime;
+
+  @NonNull
+  public final TextView tvLeaseName;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvOutDateTip;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvUnpayRecord;
+
+  @NonNull
+  public final TextView tvUnpayStatus;
+
+  @NonNull
+  public final TextView tvUnpaySymbol;
+
+  @NonNull
+  public final TextView tvUnpayTotal;
+
+  private AdapterLeaseRentWaitConfirmBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull ImageView ivArrow, @NonNull ImageView ivAvatar,
+      @NonNull LinearLayout llOutDateContainer, @NonNull LinearLayoutCompat llUnpay,
+      @NonNull TextView tvCreateTime, @NonNull TextView tvLeaseName, @NonNull TextView tvName,
+      @NonNull TextView tvOutDateTip, @NonNull TextView tvStatus, @NonNull TextView tvUnpayRecord,
+      @NonNull TextView tvUnpayStatus, @NonNull TextView tvUnpaySymbol, @NonNull TextView tvUnpayTotal) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.ivAvatar = ivAvatar;
+    this.llOutDateContainer = llOutDateContainer;
+    this.llUnpay = llUnpay;
+    this.tvCreateTime = tvCreateTime;
+    this.tvLeaseName = tvLeaseName;
+    this.tvName = tvName;
+    this.tvOutDateTip = tvOutDateTip;
+    this.tvStatus = tvStatus;
+    this.tvUnpayRecord = tvUnpayRecord;
+    this.tvUnpayStatus = tvUnpayStatus;
+    this.tvUnpaySymbol = tvUnpaySymbol;
+    this.tvUnpayTotal = tvUnpayTotal;
+  }
+
+  @Override
+  @NonNull
+  public ShapeLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterLeaseRentWaitConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterLeaseRentWaitConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_lease_rent_wait_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterLeaseRentWaitConfirmBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_out_date_container;
+      LinearLayout llOutDateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llOutDateContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_unpay;
+      LinearLayoutCompat llUnpay = ViewBindings.findChildViewById(rootView, id);
+      if (llUnpay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_create_time;
+      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lease_name;
+      TextView tvLeaseName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeaseName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_out_date_tip;
+      TextView tvOutDateTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvOutDateTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_record;
+      TextView tvUnpayRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_status;
+      TextView tvUnpayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_symbol;
+      TextView tvUnpaySymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpaySymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unpay_total;
+      TextView tvUnpayTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnpayTotal == null) {
+        break missingId;
+      }
+
+      return new AdapterLeaseRentWaitConfirmBinding((ShapeLinearLayout) rootView, ivArrow, ivAvatar,
+          llOutDateContainer, llUnpay, tvCreateTime, tvLeaseName, tvName, tvOutDateTip, tvStatus,
+          tvUnpayRecord, tvUnpayStatus, tvUnpaySymbol, tvUnpayTotal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.ellazo.zd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ellazo.zd.R;
+import com.ellazo.zd.ui.view.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class FragmentFhrListBinding implements ViewBinding {
+    @NonNull
+    private final StatusLayout rootView;
+
+    @NonNull
+    public final RecyclerView recycleList;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final StatusLayout statusLayout;
+
+    private FragmentFhrListBinding(@NonNull StatusLayout rootView,
+            @NonNull RecyclerView recycleList, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull StatusLayout statusLayout) {
+        this.rootView = rootView;
+        this.recycleList = recycleList;
+        this.refreshLayout = refreshLayout;
+        this.statusLayout = statusLayout;
+    }
+
+    @Override
+    @NonNull
+    public StatusLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentFhrListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFhrListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_fhr_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFhrListBinding bind(@NonNull View rootView) {
+        // Breaks out at the first missing view so its id can be reported.
+        int id;
+        missingId: {
+            id = R.id.recycle_list;
+            RecyclerView recycleList = ViewBindings.findChildViewById(rootView, id);
+            if (recycleList == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            StatusLayout statusLayout = (StatusLayout) rootView;
+
+            return new FragmentFhrListBinding((StatusLayout) rootView, recycleList, refreshLayout,
+                    statusLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

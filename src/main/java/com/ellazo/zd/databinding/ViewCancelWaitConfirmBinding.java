@@ -1,0 +1,143 @@
+package com.ellazo.zd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ellazo.base.widget.DrawableText;
+import com.ellazo.zd.R;
+import com.hjq.shape.view.ShapeTextView;
+
+public final class ViewCancelWaitConfirmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DrawableText dtRule;
+
+  @NonNull
+  public final TextView tvDayTip;
+
+  @NonNull
+  public final AppCompatTextView tvPayStatus;
+
+  @NonNull
+  public final ShapeTextView tvPayType;
+
+  @NonNull
+  public final TextView tvRentDay;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvYajin;
+
+  @NonNull
+  public final TextView tvYuE;
+
+  private ViewCancelWaitConfirmBinding(@NonNull LinearLayout rootView,
+      @NonNull DrawableText dtRule, @NonNull TextView tvDayTip,
+      @NonNull AppCompatTextView tvPayStatus, @NonNull ShapeTextView tvPayType,
+      @NonNull TextView tvRentDay, @NonNull TextView tvTotal, @NonNull TextView tvYajin,
+      @NonNull TextView tvYuE) {
+    this.rootView = rootView;
+    this.dtRule = dtRule;
+    this.tvDayTip = tvDayTip;
+    this.tvPayStatus = tvPayStatus;
+    this.tvPayType = tvPayType;
+    this.tvRentDay = tvRentDay;
+    this.tvTotal = tvTotal;
+    this.tvYajin = tvYajin;
+    this.tvYuE = tvYuE;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCancelWaitConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCancelWaitConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_cancel_wait_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewCancelWaitConfirmBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.dt_rule;
+      DrawableText dtRule = ViewBindings.findChildViewById(rootView, id);
+      if (dtRule == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_tip;
+      TextView tvDayTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDayTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_status;
+      AppCompatTextView tvPayStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay_type;
+      ShapeTextView tvPayType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rent_day;
+      TextView tvRentDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvRentDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total;
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yajin;
+      TextView tvYajin = ViewBindings.findChildViewById(rootView, id);
+      if (tvYajin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yu_e;
+      TextView tvYuE = ViewBindings.findChildViewById(rootView, id);
+      if (tvYuE == null) {
+        break missingId;
+      }
+
+      return new ViewCancelWaitConfirmBinding((LinearLayout) rootView, dtRule, tvDayTip, tvPayStatus,
+          tvPayType, tvRentDay, tvTotal, tvYajin, tvYuE);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

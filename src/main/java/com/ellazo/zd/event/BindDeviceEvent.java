@@ -1,0 +1,10 @@
+package com.ellazo.zd.event;
+
+/**
+ * <pre>
+ *     desc  : 绑定设备
+ * </pre>
+ */
+
+public class BindDeviceEvent {
+}

@@ -1,0 +1,4 @@
+package com.ellazo.zd.event;
+
+public class ListRefreshEvent {
+}

@@ -1,0 +1,490 @@
+package com.ellazo.zd.net.bean.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import java.util.List;
+
+public class LeaseListResponse {
+
+    private List<ListDTO> list;
+    private Integer total;
+    private Integer pageNum;
+    private Integer current;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<ListDTO> list) {
+        this.list = list;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(Integer current) {
+        this.current = current;
+    }
+
+    public static class ListDTO implements Parcelable {
+
+        private int devStatus = -1;
+
+        private String leaseId;
+        private String womenName;
+        private String womenUserId;
+        private String leaseNo;
+        private String leaseName;
+        private String salesmanId;
+        private Integer status;
+        private String statusName;
+        private String createTime;
+        private Integer leaseStatus;
+        private String leaseStatusName;
+        private String paidCount;
+        private String paidSum;
+        private String balanceMoney;
+        private String unpaidCount;
+        private String unpaidSum;
+        private String refundSum;
+        private String refundCount;
+        private String returnedSum;
+        private Integer returnedCount;
+        private String devNo;
+        private String packTypeId;
+        private Boolean leaseRenewal;
+        private String lastOverDays;
+        private String lastOverDaysName;
+        private String orderId;
+        private String serialNo;
+        private String startTime;
+        private String endTime;
+
+        public ListDTO() {
+        }
+
+        public int getDevStatus() {
+            return devStatus;
+        }
+
+        public void setDevStatus(int devStatus) {
+            this.devStatus = devStatus;
+        }
+
+        public String getLeaseId() {
+            return leaseId;
+        }
+
+        public void setLeaseId(String leaseId) {
+            this.leaseId = leaseId;
+        }
+
+        public String getWomenName() {
+            return womenName;
+        }
+
+        public void setWomenName(String womenName) {
+            this.womenName = womenName;
+        }
+
+        public String getWomenUserId() {
+            return womenUserId;
+        }
+
+        public void setWomenUserId(String womenUserId) {
+            this.womenUserId = womenUserId;
+        }
+
+        public String getLeaseNo() {
+            return leaseNo;
+        }
+
+        public void setLeaseNo(String leaseNo) {
+            this.leaseNo = leaseNo;
+        }
+
+        public String getLeaseName() {
+            return leaseName;
+        }
+
+        public void setLeaseName(String leaseName) {
+            this.leaseName = leaseName;
+        }
+
+        public String getSalesmanId() {
+            return salesmanId;
+        }
+
+        public void setSalesmanId(String salesmanId) {
+            this.salesmanId = salesmanId;
+        }
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public int getStatus2() {
+            if (status == 0) {
+                return status;
+            }
+            return status;
+        }
+
+        public void setStatus(Integer status) {
+            this.status = status;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public void setStatusName(String statusName) {
+            this.statusName = statusName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public Integer getLeaseStatus() {
+            return leaseStatus;
+        }
+
+        public int getLeaseStatus2() {
+            if (leaseStatus == null) {
+                return -1;
+            }
+            return leaseStatus;
+        }
+
+
+        public void setLeaseStatus(Integer leaseStatus) {
+            this.leaseStatus = leaseStatus;
+        }
+
+        public String getLeaseStatusName() {
+            return leaseStatusName;
+        }
+
+        public void setLeaseStatusName(String leaseStatusName) {
+            this.leaseStatusName = leaseStatusName;
+        }
+
+        public String getPaidCount() {
+            return paidCount;
+        }
+
+        public int getPaidCountInt() {
+            try {
+                return Integer.parseInt(paidCount);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return 0;
+        }
+
+        public void setPaidCount(String paidCount) {
+            this.paidCount = paidCount;
+        }
+
+        public String getPaidSum() {
+            return paidSum;
+        }
+
+        public void setPaidSum(String paidSum) {
+            this.paidSum = paidSum;
+        }
+
+        public String getBalanceMoney() {
+            return balanceMoney;
+        }
+
+        public void setBalanceMoney(String balanceMoney) {
+            this.balanceMoney = balanceMoney;
+        }
+
+        public String getUnpaidCount() {
+            return unpaidCount;
+        }
+
+        public void setUnpaidCount(String unpaidCount) {
+            this.unpaidCount = unpaidCount;
+        }
+
+        public String getUnpaidSum() {
+            return unpaidSum;
+        }
+
+        public void setUnpaidSum(String unpaidSum) {
+            this.unpaidSum = unpaidSum;
+        }
+
+        public String getRefundSum() {
+            return refundSum;
+        }
+
+        public void setRefundSum(String refundSum) {
+            this.refundSum = refundSum;
+        }
+
+        public String getRefundCount() {
+            return refundCount;
+        }
+
+        public void setRefundCount(String refundCount) {
+            this.refundCount = refundCount;
+        }
+
+        public String getReturnedSum() {
+            return returnedSum;
+        }
+
+        public void setReturnedSum(String returnedSum) {
+            this.returnedSum = returnedSum;
+        }
+
+        public Integer getReturnedCount() {
+            return returnedCount;
+        }
+
+        public void setReturnedCount(Integer returnedCount) {
+            this.returnedCount = returnedCount;
+        }
+
+        public String getDevNo() {
+            return devNo;
+        }
+
+        public void setDevNo(String devNo) {
+            this.devNo = devNo;
+        }
+
+        public String getPackTypeId() {
+            return packTypeId;
+        }
+
+        public void setPackTypeId(String packTypeId) {
+            this.packTypeId = packTypeId;
+        }
+
+        public Boolean getLeaseRenewal() {
+            return leaseRenewal;
+        }
+
+        public boolean getLeaseRenewal2() {
+            if (leaseRenewal == null) {
+                return false;
+            }
+            return leaseRenewal;
+        }
+
+        public void setLeaseRenewal(Boolean leaseRenewal) {
+            this.leaseRenewal = leaseRenewal;
+        }
+
+        public String getLastOverDays() {
+            return lastOverDays;
+        }
+
+        //判断是否超期
+        public boolean isOverDays() {
+            if (TextUtils.isEmpty(lastOverDays)) {
+                return false;
+            }
+            try {
+                int days = Integer.parseInt(lastOverDays);
+                if (days < 0) {
+                    return true;
+                }
+                return false;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return false;
+        }
+
+        public void setLastOverDays(String lastOverDays) {
+            this.lastOverDays = lastOverDays;
+        }
+
+        public String getLastOverDaysName() {
+            return lastOverDaysName;
+        }
+
+        public void setLastOverDaysName(String lastOverDaysName) {
+            this.lastOverDaysName = lastOverDaysName;
+        }
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public String getSerialNo() {
+            return serialNo;
+        }
+
+        public void setSerialNo(String serialNo) {
+            this.serialNo = serialNo;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.devStatus);
+            dest.writeString(this.leaseId);
+            dest.writeString(this.womenName);
+            dest.writeString(this.womenUserId);
+            dest.writeString(this.leaseNo);
+            dest.writeString(this.leaseName);
+            dest.writeString(this.salesmanId);
+            dest.writeValue(this.status);
+            dest.writeString(this.statusName);
+            dest.writeString(this.createTime);
+            dest.writeValue(this.leaseStatus);
+            dest.writeString(this.leaseStatusName);
+            dest.writeString(this.paidCount);
+            dest.writeString(this.paidSum);
+            dest.writeString(this.balanceMoney);
+            dest.writeString(this.unpaidCount);
+            dest.writeString(this.unpaidSum);
+            dest.writeString(this.refundSum);
+            dest.writeString(this.refundCount);
+            dest.writeString(this.returnedSum);
+            dest.writeValue(this.returnedCount);
+            dest.writeString(this.devNo);
+            dest.writeString(this.packTypeId);
+            dest.writeValue(this.leaseRenewal);
+            dest.writeString(this.lastOverDays);
+            dest.writeString(this.lastOverDaysName);
+            dest.writeString(this.orderId);
+            dest.writeString(this.serialNo);
+            dest.writeString(this.startTime);
+            dest.writeString(this.endTime);
+        }
+
+        public void readFromParcel(Parcel source) {
+            this.devStatus = source.readInt();
+            this.leaseId = source.readString();
+            this.womenName = source.readString();
+            this.womenUserId = source.readString();
+            this.leaseNo = source.readString();
+            this.leaseName = source.readString();
+            this.salesmanId = source.readString();
+            this.status = (Integer) source.readValue(Integer.class.getClassLoader());
+            this.statusName = source.readString();
+            this.createTime = source.readString();
+            this.leaseStatus = (Integer) source.readValue(Integer.class.getClassLoader());
+            this.leaseStatusName = source.readString();
+            this.paidCount = source.readString();
+            this.paidSum = source.readString();
+            this.balanceMoney = source.readString();
+            this.unpaidCount = source.readString();
+            this.unpaidSum = source.readString();
+            this.refundSum = source.readString();
+            this.refundCount = source.readString();
+            this.returnedSum = source.readString();
+            this.returnedCount = (Integer) source.readValue(Integer.class.getClassLoader());
+            this.devNo = source.readString();
+            this.packTypeId = source.readString();
+            this.leaseRenewal = (Boolean) source.readValue(Boolean.class.getClassLoader());
+            this.lastOverDays = source.readString();
+            this.lastOverDaysName = source.readString();
+            this.orderId = source.readString();
+            this.serialNo = source.readString();
+            this.startTime = source.readString();
+            this.endTime = source.readString();
+        }
+
+        protected ListDTO(Parcel in) {
+            this.devStatus = in.readInt();
+            this.leaseId = in.readString();
+            this.womenName = in.readString();
+            this.womenUserId = in.readString();
+            this.leaseNo = in.readString();
+            this.leaseName = in.readString();
+            this.salesmanId = in.readString();
+            this.status = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.statusName = in.readString();
+            this.createTime = in.readString();
+            this.leaseStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.leaseStatusName = in.readString();
+            this.paidCount = in.readString();
+            this.paidSum = in.readString();
+            this.balanceMoney = in.readString();
+            this.unpaidCount = in.readString();
+            this.unpaidSum = in.readString();
+            this.refundSum = in.readString();
+            this.refundCount = in.readString();
+            this.returnedSum = in.readString();
+            this.returnedCount = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.devNo = in.readString();
+            this.packTypeId = in.readString();
+            this.leaseRenewal = (Boolean) in.readValue(Boolean.class.getClassLoader());
+            this.lastOverDays = in.readString();
+            this.lastOverDaysName = in.readString();
+            this.orderId = in.readString();
+            this.serialNo = in.readString();
+            this.startTime = in.readString();
+            this.endTime = in.readString();
+        }
+
+        public static final Parcelable.Creator<ListDTO> CREATOR = new Parcelable.Creator<ListDTO>() {
+            @Override
+            public ListDTO createFromParcel(Parcel source) {
+                return new ListDTO(source);
+            }
+
+            @Override
+            public ListDTO[] newArray(int size) {
+                return new ListDTO[size];
+            }
+        };
+    }
+}

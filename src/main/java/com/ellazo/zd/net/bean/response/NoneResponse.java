@@ -1,0 +1,4 @@
+package com.ellazo.zd.net.bean.response;
+
+public class NoneResponse extends BaseResponse<NoneResponse> {
+}

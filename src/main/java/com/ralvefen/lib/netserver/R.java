@@ -1,0 +1,6 @@
+package com.ralvefen.lib.netserver;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvefen.lib.netserver.call;
+
+public abstract  class HttpProgressCallback<T>  extends HttpCallback<T>{
+
+    public  abstract  void onProgress(int percent);
+
+}
