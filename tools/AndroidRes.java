@@ -191,6 +191,10 @@ public class AndroidRes {
     for (Path jar : jars)
       if (jar.toString().endsWith(".jar") && Files.exists(jar))
         unzip(jar, dest, n -> !n.endsWith("module-info.class") && (!n.startsWith("META-INF/") || n.startsWith("META-INF/services/")));
+    try (ZipInputStream z = new ZipInputStream(Files.newInputStream(aar.resolve("classes.jar")))) {
+      for (ZipEntry e; (e = z.getNextEntry()) != null; )
+        if (e.getName().endsWith(".class")) jetify(dest.resolve(e.getName()));
+    }
     Files.writeString(stamp, "");
   }
 
@@ -431,6 +435,44 @@ public class AndroidRes {
   // ---------- files ----------
   static String manifestPackage(Path m) throws Exception {
     return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(m.toFile()).getDocumentElement().getAttribute("package");
+  }
+  // ---------- jetifier: AARs built against the support library (SmartRefreshLayout) get the androidx names ----------
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+  /** Rewrites the support-library class names in the constant pool's Utf8 entries (the rest of a class file refers to them by index). */
+  static void jetify(Path cls) throws IOException {
+    byte[] b = Files.readAllBytes(cls);
+    if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return;
+    ByteBuffer in = ByteBuffer.wrap(b);
+    ByteArrayOutputStream out = new ByteArrayOutputStream(b.length + 256);
+    DataOutputStream o = new DataOutputStream(out);
+    int n = in.getShort(8) & 0xffff, pos = 10;
+    out.write(b, 0, 10);
+    for (int i = 1; i < n; i++) {
+      int tag = b[pos] & 0xff, len;
+      if (tag == 1) {
+        int l = in.getShort(pos + 1) & 0xffff;
+        String u = new DataInputStream(new ByteArrayInputStream(b, pos + 1, l + 2)).readUTF();
+        for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+        o.writeByte(1);
+        o.writeUTF(u);
+        pos += 3 + l;
+        continue;
+      }
+      len = switch (tag) { case 7, 8, 16, 19, 20 -> 3; case 15 -> 4; case 3, 4, 9, 10, 11, 12, 17, 18 -> 5; case 5, 6 -> 9; default -> throw new IllegalStateException("constant tag " + tag + " in " + cls); };
+      out.write(b, pos, len);
+      pos += len;
+      if (tag == 5 || tag == 6) i++;
+    }
+    out.write(b, pos, b.length - pos);
+    Files.write(cls, out.toByteArray());
   }
   static void unzip(Path zip, Path dest, java.util.function.Predicate<String> keep) throws IOException {
     try (ZipInputStream z = new ZipInputStream(Files.newInputStream(zip))) {

@@ -1,5 +1,8 @@
 package com.ellazo.zd.net;
 
+import android.text.TextUtils;
+
+import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.base.LongSession;
 
 public class ApiUrl {
@@ -107,15 +110,18 @@ public class ApiUrl {
     }
 
     private static String getBaseUrl() {
-        return "https://api.service.example";
+        String host = BaseSingleUser.getInstance().getHostUrl();
+        return TextUtils.isEmpty(host) ? "https://api.service.example" : host;
     }
 
     private static String getUploadBaseUrl() {
-        return "https://files.service.example";
+        String host = BaseSingleUser.getInstance().getUploadHostUrl();
+        return TextUtils.isEmpty(host) ? "https://files.service.example" : host;
     }
 
     private static String getWebBaseUrl() {
-        return "https://www.service.example";
+        String host = BaseSingleUser.getInstance().getWebHostUrl();
+        return TextUtils.isEmpty(host) ? "https://www.service.example" : host;
     }
 
 

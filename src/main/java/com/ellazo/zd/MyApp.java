@@ -1,0 +1,46 @@
+package com.ellazo.zd;
+
+import android.app.Application;
+
+import com.ellazo.zd.app.AppConfig;
+import com.ellazo.zd.executor.AppExecutors;
+import com.ellazo.zd.manager.ActivityManager;
+import com.ellazo.zd.utils.CrashHandlerDebug;
+import com.hjq.toast.ToastUtils;
+import com.ralvefen.lib.common.utils.SPUtils;
+
+import timber.log.Timber;
+
+/**
+ * 应用入口
+ */
+public class MyApp extends Application {
+
+    private static MyApp sInstance;
+
+    public static MyApp instance() {
+        return sInstance;
+    }
+
+    public static AppExecutors getAppExecutors() {
+        return AppExecutors.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        // Activity 栈管理
+        ActivityManager.getInstance().init(this);
+        if (AppConfig.isLogEnable()) {
+            Timber.plant(new Timber.DebugTree());
+        }
+        ToastUtils.init(this);
+        SPUtils.init(this);
+        // 崩溃捕获：只注册一次，且需有可交接的系统处理器
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        if (handler != null && !(handler instanceof CrashHandlerDebug)) {
+            CrashHandlerDebug.register(this);
+        }
+    }
+}
