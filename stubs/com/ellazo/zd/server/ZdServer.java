@@ -116,7 +116,27 @@ public class ZdServer {
         return instance;
     }
 
+    /** 回到种子状态（端口不变），并作废所有 token */
+    public static synchronized void reset() {
+        try {
+            get().load();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private ZdServer() throws IOException {
+        load();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        routes();
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    private void load() throws IOException {
+        tokens.clear();
+        images.clear();
         state = resolveDates(JSON.parseObject(readSeed()));
         for (JSONObject l : list(state, "leases")) {   // 种子订单只写套餐，其余按套餐补全
             List<JSONObject> orders = list(l, "orders");
@@ -128,11 +148,6 @@ public class ZdServer {
                 fillOrder(o, pack(o.getString("packId")), i > 0);
             }
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        routes();
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     private static String readSeed() throws IOException {

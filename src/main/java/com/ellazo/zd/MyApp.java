@@ -2,6 +2,7 @@ package com.ellazo.zd;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.ellazo.zd.app.AppConfig;
 import com.ellazo.zd.executor.AppExecutors;
 import com.ellazo.zd.manager.ActivityManager;
@@ -30,6 +31,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // utilcode 的工具类都要先有 Application
+        Utils.init(this);
         // Activity 栈管理
         ActivityManager.getInstance().init(this);
         if (AppConfig.isLogEnable()) {

@@ -1,0 +1,241 @@
+package com.ellazo.zd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.ellazo.zd.base.BaseSingleUser;
+import com.ellazo.zd.manager.ActivityManager;
+import com.ellazo.zd.server.ZdServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app in Robolectric as a user would: the stand-in server, waiting, reading and tapping the screen. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** The backend stand-in in its seed state, with the server setting of the app pointed at it. */
+    public static void server() {
+        STACK.clear();
+        String url = ZdServer.start();
+        ZdServer.reset();
+        BaseSingleUser user = BaseSingleUser.getInstance();
+        user.setHostUrl(url);
+        user.setUploadHostUrl(url);
+        user.setWebHostUrl(url);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what + "; screen: " + screenText(), System.currentTimeMillis() < end);
+            sleep();
+        }
+    }
+
+    /** The activities started through {@link #start}: the top one resumed, the others stopped. */
+    private static final List<ActivityController<? extends Activity>> STACK = new ArrayList<>();
+
+    /** Lets pending work finish: the main looper and the answers in flight; a finished activity goes, the one below resumes. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int j = STACK.size() - 1; j >= 0; j--) {
+                ActivityController<? extends Activity> c = STACK.get(j);
+                if (c.get().isFinishing()) {
+                    boolean top = j == STACK.size() - 1;
+                    if (top) {
+                        c.pause().stop();
+                    }
+                    c.destroy();
+                    STACK.remove(j);
+                    if (top && !STACK.isEmpty()) {
+                        STACK.get(STACK.size() - 1).restart().resume();
+                    }
+                }
+            }
+            sleep();
+        }
+    }
+
+    /** Starts an activity as the system would: the one below stops. */
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        if (!STACK.isEmpty()) {
+            STACK.get(STACK.size() - 1).pause().stop();
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        STACK.add(controller);
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Starts the activity that the app asked for last. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no activity was started; screen: " + screenText(), intent != null);
+        try {
+            return start((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The root views of the windows on screen: the top activity and its dialogs above it. */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+            Activity top = ActivityManager.getInstance().getTopActivity();
+            all.removeIf(v -> !v.isShown() || activityOf(v) != top);
+            all.sort(Comparator.comparingInt(v -> ((WindowManager.LayoutParams) v.getLayoutParams()).type));
+            return all;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity activityOf(View root) {
+        View content = root.findViewById(android.R.id.content);
+        Context context = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0
+                ? ((ViewGroup) content).getChildAt(0).getContext() : root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The text of each visible view, window by window. */
+    public static String screenText() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            out.append("[").append(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle()).append("]\n");
+            texts(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!visible(view)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown view with this text, looked for from the top window down. */
+    public static TextView text(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on screen: " + screenText());
+    }
+
+    private static boolean visible(View view) {
+        return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
+    }
+
+    private static TextView find(View view, String text) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(String text) {
+        return screenText().contains(text);
+    }
+
+    /** Taps the view and lets the app react. */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        settle();
+    }
+
+    public static void tap(String text) {
+        tap(text(text));
+    }
+
+    /** Draws every window into one PNG (needs the native graphics mode). */
+    public static void png(File file) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
