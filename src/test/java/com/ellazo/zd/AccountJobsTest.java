@@ -133,8 +133,9 @@ public class AccountJobsTest {
         Ui.tap((View) Ui.text("我的").getParent());
         Ui.tap(home.findViewById(R.id.itv_option));
         WebActivity feedback = Ui.next();
-        assertEquals(ZdServer.getBaseUrl() + "/view/h5/feedback.html?token=" + LongSession.get().getToken(),
-                loadedUrl(feedback));
+        String token = LongSession.get().getToken();
+        assertFalse(token.isEmpty());
+        assertEquals(ZdServer.getBaseUrl() + "/view/h5/feedback.html?token=" + token, loadedUrl(feedback));
         assertTrue(Ui.shows("投诉反馈"));
         feedback.finish();
         Ui.settle();
