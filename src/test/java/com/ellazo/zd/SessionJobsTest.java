@@ -1,0 +1,218 @@
+package com.ellazo.zd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellazo.zd.base.BaseSingleUser;
+import com.ellazo.zd.base.LongSession;
+import com.ellazo.zd.manager.ActivityManager;
+import com.ellazo.zd.server.ZdServer;
+import com.ellazo.zd.ui.activity.HomeActivity;
+import com.ellazo.zd.ui.activity.LoginActivity;
+import com.ellazo.zd.ui.activity.SplashActivity;
+import com.ellazo.zd.ui.activity.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Jobs 1-4 and 8 of jobs.md: agreement, login, stationed hospital, logout / expired token, push link. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.server();
+    }
+
+    @Test
+    public void firstLaunchAsksForPrivacyAgreementOnce() {
+        SplashActivity splash = Ui.start(SplashActivity.class, null);
+        Ui.tap("不同意");
+        assertTrue(splash.isFinishing());
+        assertEquals(0, LongSession.get().getAgreement());
+
+        Ui.start(SplashActivity.class, null);
+        TextView message = containing("《用户隐私政策》");
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].onClick(message);
+        WebActivity web = Ui.next();
+        assertEquals(ZdServer.getBaseUrl() + "/xy/privacy_zd.html", shadowOf(find(web, WebView.class)).getLastLoadedUrl());
+        assertTrue(Ui.shows("隐私政策"));
+        web.finish();
+        Ui.settle();
+
+        Ui.tap("同意");
+        assertEquals(1, LongSession.get().getAgreement());
+        Ui.waitFor("push registered", () -> BaseSingleUser.getInstance().getPushToken() != null);
+        assertTrue(Ui.next() instanceof LoginActivity);
+
+        Ui.start(SplashActivity.class, null);
+        assertFalse(Ui.shows("用户隐私政策"));
+        assertTrue(Ui.next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void loginChecksFieldsShowsServerErrorAndResumesSession() {
+        LoginActivity login = toLogin();
+        Ui.tap("登录");
+        assertEquals(login.getString(R.string.login_account_tip), ShadowToast.getTextOfLatestToast());
+        type(R.id.et_phone, "13800000001");
+        Ui.tap("登录");
+        assertEquals(login.getString(R.string.login_pwd_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(LongSession.get().existToken());
+
+        type(R.id.et_pwd, "wrong");
+        Ui.tap("登录");
+        Ui.waitFor("server message", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LongSession.get().existToken());
+
+        type(R.id.et_pwd, "zd123456");
+        Ui.tap("登录");
+        Ui.waitFor("home", () -> peek() != null);
+        assertTrue(Ui.next() instanceof HomeActivity);
+        assertTrue(LongSession.get().existToken());
+
+        Ui.start(SplashActivity.class, null);
+        assertTrue(Ui.next() instanceof HomeActivity);
+    }
+
+
+    @Test
+    public void homeAsksForHospitalAndDrawerSwitchesIt() {
+        HomeActivity home = toHome();
+        assertTrue(Ui.shows("市妇幼保健院") && Ui.shows("第一人民医院"));
+        tapRow("第一人民医院");
+        Ui.tap("确定");
+        assertEquals("h2", BaseSingleUser.getInstance().getHospitalId());
+        Ui.waitFor("women of h2", () -> Ui.shows("孙敏"));
+
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        animate();
+        tapRow("市妇幼保健院");
+        Ui.tap("确定");
+        animate();
+        assertEquals("h1", BaseSingleUser.getInstance().getHospitalId());
+        Ui.waitFor("women of h1", () -> Ui.shows("刘洋") && !Ui.shows("孙敏"));
+    }
+
+    @Test
+    public void logoutEndsTokenAndExpiredTokenLeadsToLogin() {
+        HomeActivity home = toHome();
+        Ui.tap("确定");
+        String token = LongSession.get().getToken();
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        animate();
+        Ui.tap("退出登录");
+        Ui.tap("确定");
+        Ui.waitFor("login", () -> peek() != null);
+        assertTrue(Ui.next() instanceof LoginActivity);
+        assertFalse(LongSession.get().existToken());
+
+        LongSession.get().setToken(token);
+        Ui.start(HomeActivity.class, null);
+        Ui.waitFor("expired dialog", () -> Ui.shows(home.getString(R.string.setting_expire)));
+        Ui.tap("确定");
+        Ui.waitFor("login", () -> peek() != null);
+        assertTrue(Ui.next() instanceof LoginActivity);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Agrees, logs in and waits for the hospital question on Home. */
+    private static HomeActivity toHome() {
+        toLogin();
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_pwd, "zd123456");
+        Ui.tap("登录");
+        Ui.waitFor("home", () -> peek() != null);
+        HomeActivity home = Ui.next();
+        Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
+        return home;
+    }
+
+    /** Runs frames until animations end; the drawer moves on in computeScroll, i.e. while drawn. */
+    private static void animate() {
+        View decor = ActivityManager.getInstance().getTopActivity().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+        Ui.settle();
+    }
+
+    private static LoginActivity toLogin() {
+        Ui.start(SplashActivity.class, null);
+        Ui.tap("同意");
+        return Ui.next();
+    }
+
+    private static Intent peek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static void type(int id, String text) {
+        ((TextView) ActivityManager.getInstance().getTopActivity().findViewById(id)).setText(text);
+    }
+
+    /** The shown text view whose text contains this. */
+    private static TextView containing(String text) {
+        for (View root : Ui.roots()) {
+            TextView found = find(root, TextView.class, v -> v.isShown() && v.getText().toString().contains(text));
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no text containing \"" + text + "\": " + Ui.screenText());
+    }
+
+    private static <V extends View> V find(Activity activity, Class<V> type) {
+        return find(activity.getWindow().getDecorView(), type, v -> true);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type, java.util.function.Predicate<V> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void tapRow(String text) {
+        View row = Ui.text(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Ui.tap(row);
+    }
+}
