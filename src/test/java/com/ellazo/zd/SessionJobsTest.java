@@ -2,15 +2,20 @@ package com.ellazo.zd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -20,15 +25,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.manager.ActivityManager;
+import com.ellazo.zd.manager.MessageManager;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.HomeActivity;
+import com.ellazo.zd.ui.activity.LeaseDetailActivity;
+import com.ellazo.zd.ui.activity.LeaseQuitActivity;
 import com.ellazo.zd.ui.activity.LoginActivity;
 import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.ui.activity.WebActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 1-4 and 8 of jobs.md: agreement, login, stationed hospital, logout / expired token, push link. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +57,14 @@ public class SessionJobsTest {
     @Before
     public void setUp() {
         Ui.server();
+        forgetPush();
+    }
+
+    /** MessageManager keeps a handled push for the life of the process; a test must not leave one behind. */
+    @After
+    public void forgetPush() {
+        MessageManager.getInstance().setPushJson(null);
+        MessageManager.getInstance().setPushTag(0);
     }
 
     @Test
@@ -138,18 +158,95 @@ public class SessionJobsTest {
         assertTrue(Ui.next() instanceof LoginActivity);
     }
 
+    @Test
+    public void notificationPromptOpensTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        toHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Ui.tap("以后再说");
+        assertEquals("通知权限暂未开启", ShadowToast.getTextOfLatestToast());
+
+        Ui.start(HomeActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(Ui.shows("请开启推送通知权限"));
+        Ui.tap("去开启");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, peek().getAction());
+    }
+
+    @Test
+    public void pushLinkSwitchesHospitalAndOpensTheLease() {
+        toHome();
+        tapRow("第一人民医院");
+        Ui.tap("确定");
+
+        Ui.start(HomeActivity.class, push("{\"goType\":0,\"id\":\"ZL0001\",\"hisId\":\"h1\"}"));
+        Ui.waitFor("lease detail", () -> peek() != null);
+        assertEquals("h1", BaseSingleUser.getInstance().getHospitalId());
+        assertTrue(Ui.next() instanceof LeaseDetailActivity);
+        Ui.waitFor("lease shown", () -> Ui.shows("租赁中"));
+
+        Ui.start(HomeActivity.class, push("{\"goType\":1,\"id\":\"ZL0003\",\"hisId\":\"h1\"}"));
+        Ui.waitFor("lease quit", () -> peek() != null);
+        assertTrue(Ui.next() instanceof LeaseQuitActivity);
+        Ui.waitFor("lease shown", () -> Ui.shows("已退租"));
+
+        HomeActivity home = Ui.start(HomeActivity.class, push("{\"goType\":0,\"id\":\"ZL0001\",\"hisId\":\"h9\"}"));
+        RecyclerView hospitals = home.findViewById(R.id.rv_hospital);
+        Ui.waitFor("hospital list", () -> hospitals.getAdapter().getItemCount() == 2);
+        assertNull(peek());
+        assertEquals("h1", BaseSingleUser.getInstance().getHospitalId());
+    }
+
+    @Test
+    public void storedTokenWithoutNetworkGoesToLogin() {
+        LongSession.get().setAgreement(1);
+        LongSession.get().setToken("t");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity splash = Ui.start(SplashActivity.class, null);
+        assertEquals(splash.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void noHospitalOnServerOffersRefresh() {
+        JSONArray hospitals = ZdServer.state().getJSONArray("hospitals");
+        List<Object> seed = new ArrayList<>(hospitals);
+        hospitals.clear();
+        HomeActivity home = logIn();
+        Ui.waitFor("no hospital", () -> Ui.shows("暂无驻点医院"));
+        Ui.tap("确定");
+
+        hospitals.addAll(seed);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        animate();
+        Ui.tap("刷新");
+        Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The intent of a push notification, resolved by the manifest as the system would. */
+    private static Intent push(String json) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("zdapp://com.ellazo.zd/notify_detail?index=" + Uri.encode(json)));
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(HomeActivity.class.getName(), info.activityInfo.name);
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
 
     /** Agrees, logs in and waits for the hospital question on Home. */
     private static HomeActivity toHome() {
+        HomeActivity home = logIn();
+        Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
+        return home;
+    }
+
+    private static HomeActivity logIn() {
         toLogin();
         type(R.id.et_phone, "13800000001");
         type(R.id.et_pwd, "zd123456");
         Ui.tap("登录");
         Ui.waitFor("home", () -> peek() != null);
-        HomeActivity home = Ui.next();
-        Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
-        return home;
+        return Ui.next();
     }
 
     /** Runs frames until animations end; the drawer moves on in computeScroll, i.e. while drawn. */
