@@ -1315,24 +1315,25 @@ public class ZdServer {
         if (hospital(h) == null) throw new Fail("医院不存在");
         String month = LocalDate.now().toString().substring(0, 7), today = LocalDate.now().toString();
         JSONObject o = new JSONObject(true);
-        put(o, "totalWomenCount", his("women", h).size());
-        put(o, "totalDevCount", his("devices", h).size());
-        put(o, "totalLeaseCount", his("leases", h).size());
-        put(o, "totalWomenOnline", onlineWomen(h).size());
-        for (String[] per : new String[][]{{"month", month, ""}, {"today", "", today}}) {
+        put(o, "totalWomenCount", his("women", h).size(), "本院建档的孕妇总数");
+        put(o, "totalDevCount", his("devices", h).size(), "本院的胎心监护仪总数（含已租赁、空闲中、维护中）");
+        put(o, "totalLeaseCount", his("leases", h).size(), "本院的租约总数（含已结束）");
+        put(o, "totalWomenOnline", onlineWomen(h).size(), "正在租用设备监护的孕妇数");
+        for (String[] per : new String[][]{{"month", month, "", "本月"}, {"today", "", today, "今日"}}) {
             String p = per[0];
-            put(o, p + "WomenCount", count(his("women", h), w -> inPeriod(w.getString("createTime"), per[1], per[2])));
-            put(o, p + "LeasedCount", count(his("leases", h), l -> leasedLease(l) && inPeriod(l.getString("startTime"), per[1], per[2])));
-            put(o, p + "NoLeasedCount", count(his("leases", h), l -> !leasedLease(l) && inPeriod(l.getString("createTime"), per[1], per[2])));
-            put(o, p + "WomenOrder", ordersIn(h, per[1], per[2], false).size());
-            put(o, p + "WomenRefund", ordersIn(h, per[1], per[2], true).size());
+            put(o, p + "WomenCount", count(his("women", h), w -> inPeriod(w.getString("createTime"), per[1], per[2])), per[3] + "新建档的孕妇数");
+            put(o, p + "LeasedCount", count(his("leases", h), l -> leasedLease(l) && inPeriod(l.getString("startTime"), per[1], per[2])), per[3] + "绑定设备开始租用的租约数");
+            put(o, p + "NoLeasedCount", count(his("leases", h), l -> !leasedLease(l) && inPeriod(l.getString("createTime"), per[1], per[2])), per[3] + "新建、尚未绑定设备的租约数");
+            put(o, p + "WomenOrder", ordersIn(h, per[1], per[2], false).size(), per[3] + "新下的订单数（含续租）");
+            put(o, p + "WomenRefund", ordersIn(h, per[1], per[2], true).size(), per[3] + "退租归还的仪器数");
         }
         return o;
     }
 
-    private static void put(JSONObject o, String k, long n) {
+    // 数值和图标说明（说明里带上数值）
+    private static void put(JSONObject o, String k, long n, String tip) {
         o.put(k, String.valueOf(n));
-        o.put(k + "Str", n >= 10000 ? String.format("%.1f万", n / 10000.0) : String.valueOf(n));
+        o.put(k + "Str", tip + "：" + n);
     }
 
     private static long count(List<JSONObject> l, Predicate<JSONObject> f) {

@@ -1,10 +1,13 @@
 package com.ellazo.base;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +57,17 @@ public class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.
     @Override
     public CharSequence getPageTitle(int position) {
         return mFragmentTitle.get(position);
+    }
+
+    /**
+     * 所有页面都留在 ViewPager 里（布局不销毁重建），切换时只有当前页面 onResume
+     */
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        if (container instanceof ViewPager) {
+            ((ViewPager) container).setOffscreenPageLimit(Math.max(1, getCount()));
+        }
     }
 
     /**

@@ -1,0 +1,281 @@
+package com.ellazo.zd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellazo.zd.server.ZdServer;
+import com.ellazo.zd.ui.activity.LeaseDetailActivity;
+import com.ellazo.zd.ui.activity.LeaseQuitActivity;
+import com.ellazo.zd.ui.activity.SplashActivity;
+import com.ellazo.zd.ui.view.MineDataView;
+import com.ellazo.zd.ui.view.NewDataHeader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MineJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.server();
+    }
+
+    /** Agrees, logs in with the seed account, picks the hospital and opens the mine tab. */
+    private Activity mineTab(String hospital) {
+        Ui.start(SplashActivity.class, null);
+        Ui.tap("同意");
+        Activity login = Ui.next();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
+        Ui.tap(login.findViewById(R.id.sbtn_login));
+        Ui.waitFor("login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity home = Ui.next();
+        Ui.waitFor("hospital choice", () -> Ui.shows(hospital));
+        Ui.tap(hospital);
+        Ui.tap("确定");
+        tapItem("我的");
+        Ui.waitFor("statistics", () -> !num(home, R.id.m_total_wm).isEmpty());
+        return home;
+    }
+
+    /** Taps the list item (or navigation item) that shows this text. */
+    private static void tapItem(String text) {
+        View v = Ui.text(text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        Ui.tap(v);
+    }
+
+    /** Taps and lets the frames of the animation it starts be drawn (pager and drawer scrolls). */
+    private static void tapAndDraw(View view) {
+        Ui.tap(view);
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (View root : Ui.roots()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+        Ui.settle();
+    }
+
+    /** Taps the date header of the list on screen to pick another month or day. */
+    private static void tapHeader(String date) {
+        View v = Ui.text(date);
+        while (!(v instanceof NewDataHeader)) {
+            v = (View) v.getParent();
+        }
+        Ui.tap(v);
+    }
+
+    private static String num(Activity home, int id) {
+        return ((TextView) home.findViewById(id).findViewById(R.id.tv_num)).getText().toString();
+    }
+
+    private static Activity open(View view) {
+        Ui.tap(view);
+        Activity a = Ui.next();
+        Ui.settle();
+        return a;
+    }
+
+    private static JSONObject lease(String leaseNo) {
+        for (Object o : ZdServer.state().getJSONArray("leases")) {
+            if (leaseNo.equals(((JSONObject) o).getString("leaseNo"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError(leaseNo);
+    }
+
+    private static long inMonth(String list, String field) {
+        String month = YearMonth.now().toString();
+        return ZdServer.state().getJSONArray(list).stream().map(o -> (JSONObject) o)
+                .filter(o -> "h1".equals(o.getString("hisId")) && String.valueOf(o.getString(field)).startsWith(month)).count();
+    }
+
+    /** Turns the DatePicker's wheels to the date ("yyyy-MM" or "yyyy-MM-dd") as a finger would, then confirms. */
+    private static void pickDate(String date) throws Exception {
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<View> roots = Ui.roots();
+        collect(roots.get(roots.size() - 1), wheels);
+        Method spin = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        spin.setAccessible(true);
+        String[] parts = date.split("-");
+        for (int i = 0; i < parts.length; i++) {
+            spin.invoke(wheels.get(i), Integer.parseInt(parts[i]), true);
+        }
+        Ui.tap("确定");
+        Ui.settle();
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void search(int field, String text) {
+        Ui.settle();
+        List<View> roots = Ui.roots();
+        ((EditText) roots.get(roots.size() - 1).findViewById(field)).setText(text);
+        Ui.tap("确定");
+        Ui.settle();
+    }
+
+    // 28
+    @Test
+    public void dashboardCountsTheChosenHospitalAndExplainsItsFigures() {
+        Activity home = mineTab("市妇幼保健院");
+        assertEquals("4", num(home, R.id.m_total_wm));
+        assertEquals("4", num(home, R.id.m_total_device));
+        assertEquals("3", num(home, R.id.m_total_lease));
+        assertEquals("1", num(home, R.id.m_total_online));
+        assertEquals(String.valueOf(inMonth("women", "createTime")), num(home, R.id.m_month_new_women));
+        assertEquals(String.valueOf(inMonth("leases", "startTime")), num(home, R.id.m_month_new_lease));
+        assertEquals("1", num(home, R.id.m_day_new_women));
+        assertEquals("0", num(home, R.id.m_day_new_return));
+
+        Ui.tap(((MineDataView) home.findViewById(R.id.m_total_wm)).getImageView());
+        assertTrue(Ui.shows("本院建档的孕妇总数：4"));
+        Ui.tap("确定");
+        assertFalse(Ui.shows("本院建档的孕妇总数"));
+
+        tapAndDraw(home.findViewById(R.id.iv_drawer));
+        tapItem("第一人民医院");
+        tapAndDraw(Ui.text("确定"));
+        tapItem("我的");
+        Ui.waitFor("second hospital", () -> num(home, R.id.m_total_lease).equals("0"));
+        assertTrue(Ui.shows("第一人民医院"));
+        assertEquals("1", num(home, R.id.m_total_wm));
+        assertEquals("1", num(home, R.id.m_total_device));
+        assertEquals("0", num(home, R.id.m_total_online));
+    }
+
+    // 29
+    @Test
+    public void drillDownsListTheNewRecordsAndOpenTheirLeaseOrReturn() throws Exception {
+        Activity home = mineTab("市妇幼保健院");
+        Activity leases = open(home.findViewById(R.id.m_month_new_lease));
+        assertTrue(Ui.shows("本月新增租赁"));
+        tapAndDraw((View) Ui.text("已租赁").getParent());
+        tapHeader(YearMonth.now().toString());
+        String started = lease("ZL0001").getString("startTime").substring(0, 7);
+        pickDate(started);
+        Ui.waitFor("leases started in " + started, () -> Ui.shows("张丽(10001)"));
+        Activity detail = open(Ui.text("查看详情"));
+        assertTrue(detail instanceof LeaseDetailActivity);
+        Ui.waitFor("lease detail", () -> Ui.shows("ZL0001"));
+        detail.finish();
+        leases.finish();
+        Ui.settle();
+
+        open(home.findViewById(R.id.m_month_new_return));
+        assertTrue(Ui.shows("暂无数据"));
+        tapHeader(YearMonth.now().toString());
+        String finished = lease("ZL0003").getString("finshTime").substring(0, 7);
+        pickDate(finished);
+        Ui.waitFor("returns of " + finished, () -> Ui.shows("租赁单号ZL0003"));
+        assertTrue(Ui.shows(finished));
+        Activity quit = open(Ui.text("查看详情"));
+        assertTrue(quit instanceof LeaseQuitActivity);
+        Ui.waitFor("return", () -> Ui.shows(lease("ZL0003").getString("finshTime")));
+        assertTrue(Ui.shows("正常退租"));
+    }
+
+    // 30
+    @Test
+    public void onlineWomenAreThoseMonitoringWithALeasedDevice() {
+        Activity home = mineTab("市妇幼保健院");
+        open(home.findViewById(R.id.m_total_online));
+        Ui.waitFor("online women", () -> Ui.shows("张丽(10001)"));
+        assertTrue(Ui.shows("当前在线"));
+        assertFalse(Ui.shows("王芳"));
+        assertFalse(Ui.shows("陈静"));
+    }
+
+    // 31
+    @Test
+    public void devicesByStateAndSearch() {
+        Activity home = mineTab("市妇幼保健院");
+        Activity page = open(home.findViewById(R.id.itv_device));
+        Ui.waitFor("devices", () -> Ui.shows("ZD1004"));
+        assertTrue(Ui.shows("设备管理"));
+        assertTrue(Ui.shows("ZD1001") && Ui.shows("ZD1002") && Ui.shows("ZD1003"));
+        assertFalse(Ui.shows("ZD2001"));
+
+        tapAndDraw((View) Ui.text("空闲中").getParent());
+        Ui.waitFor("free devices", () -> Ui.shows("ZD1002") && !Ui.shows("ZD1001"));
+        assertTrue(Ui.shows("ZD1003"));
+        assertFalse(Ui.shows("ZD1004"));
+
+        Ui.tap(page.findViewById(R.id.iv_lease_search));
+        search(R.id.et_dev_no, "1003");
+        Ui.waitFor("search", () -> !Ui.shows("ZD1002"));
+        assertTrue(Ui.shows("ZD1003"));
+    }
+
+    // 32
+    @Test
+    public void monitoringUploadSituationCountsAndLists() {
+        JSONObject woman = ZdServer.state().getJSONArray("women").getJSONObject(0);
+        woman.getJSONArray("monitors").getJSONObject(1).put("upTime", LocalDate.now().minusDays(4) + " 07:10:00");
+        Activity home = mineTab("市妇幼保健院");
+        Activity page = open(home.findViewById(R.id.itv_situation));
+        Ui.waitFor("situation", () -> Ui.shows("张丽(10001)"));
+        assertTrue(Ui.shows("监护情况"));
+        assertEquals("1", value(page, R.id.arrow_all));
+        assertEquals("1", value(page, R.id.arrow_today));
+        assertEquals("0", value(page, R.id.arrow_third));
+        assertEquals("0", value(page, R.id.arrow_week));
+
+        tapAndDraw(page.findViewById(R.id.arrow_third));
+        Ui.waitFor("three days", () -> Ui.shows("暂无数据"));
+        assertFalse(Ui.shows("张丽(10001)"));
+        tapAndDraw(page.findViewById(R.id.arrow_today));
+        Ui.waitFor("today", () -> Ui.shows("张丽(10001)"));
+
+        Ui.tap(page.findViewById(R.id.iv_search));
+        search(R.id.et_wm_name, "王芳");
+        Ui.waitFor("search", () -> Ui.shows("暂无数据"));
+        assertEquals("0", value(page, R.id.arrow_today));
+    }
+
+    private static String value(Activity page, int id) {
+        return ((TextView) page.findViewById(id).findViewById(R.id.tv_value)).getText().toString();
+    }
+}
