@@ -275,6 +275,79 @@ public class MineJobsTest {
         assertEquals("0", value(page, R.id.arrow_today));
     }
 
+    @Test
+    public void datePickerSwitchesMonthListsAndDayLists() throws Exception {
+        Activity home = mineTab("市妇幼保健院");
+        Activity women = open(home.findViewById(R.id.m_month_new_women));
+        tapHeader(YearMonth.now().toString());
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(Ui.roots().get(Ui.roots().size() - 1), wheels);
+        assertFalse(wheels.get(2).isShown());
+        String created = ZdServer.state().getJSONArray("women").getJSONObject(1).getString("createTime");
+        pickDate(created.substring(0, 7));
+        Ui.waitFor("women of " + created.substring(0, 7), () -> Ui.shows("王芳(10002)"));
+        women.finish();
+        Ui.settle();
+
+        open(home.findViewById(R.id.m_day_new_create));
+        String today = LocalDate.now().toString();
+        assertTrue(Ui.shows(today + "（今日）"));
+        assertTrue(Ui.shows("暂无数据"));
+        tapHeader(today + "（今日）");
+        String ordered = lease("ZL0002").getJSONArray("orders").getJSONObject(0).getString("createTime").substring(0, 10);
+        pickDate(ordered);
+        Ui.waitFor("orders of " + ordered, () -> Ui.shows("DDZL00020"));
+        assertTrue(Ui.shows(ordered) && !Ui.shows(ordered + "（今日）"));
+        assertTrue(Ui.shows("租赁单号ZL0002"));
+    }
+
+    @Test
+    public void newLeasesAreWaitingUntilADeviceIsBound() {
+        String now = LocalDate.now() + " 08:00:00";
+        lease("ZL0001").put("startTime", now);
+        lease("ZL0002").put("createTime", now);
+        Activity home = mineTab("市妇幼保健院");
+        assertEquals("1", num(home, R.id.m_day_new_lease));
+        open(home.findViewById(R.id.m_day_new_lease));
+        assertTrue(Ui.shows("王芳(10002)") && Ui.shows("待绑定"));
+        assertFalse(Ui.shows("张丽(10001)"));
+        tapAndDraw((View) Ui.text("已租赁").getParent());
+        assertTrue(Ui.shows("张丽(10001)") && Ui.shows("ZD1001"));
+        assertFalse(Ui.shows("王芳(10002)"));
+    }
+
+    @Test
+    public void searchesFilterByDeviceNumberAndByUploadDay() {
+        Activity home = mineTab("市妇幼保健院");
+        Activity devices = open(home.findViewById(R.id.itv_device));
+        Ui.waitFor("devices", () -> Ui.shows("ZD1004"));
+        Ui.tap(devices.findViewById(R.id.iv_lease_search));
+        search(R.id.et_dev_no, "ZD2001");
+        Ui.waitFor("other hospital's device", () -> Ui.shows("暂无数据"));
+        devices.finish();
+        Ui.settle();
+
+        Activity page = open(home.findViewById(R.id.itv_situation));
+        Ui.waitFor("situation", () -> Ui.shows("张丽(10001)"));
+        Ui.tap(page.findViewById(R.id.iv_search));
+        TextView day = Ui.text("点击选择上传日期");
+        Ui.tap(day);
+        Ui.tap("确定");
+        assertEquals(LocalDate.now().toString(), day.getText().toString());
+        Ui.tap(day.getRootView().findViewById(R.id.btn_wait));
+        assertEquals("点击选择上传日期", day.getText().toString());
+        Ui.tap("确定");
+        Ui.waitFor("not uploaded today", () -> Ui.shows("暂无数据"));
+        assertEquals("0", value(page, R.id.arrow_all));
+
+        Ui.tap(page.findViewById(R.id.iv_search));
+        Ui.tap(Ui.text("点击选择上传日期"));
+        Ui.tap("确定");
+        Ui.tap("确定");
+        Ui.waitFor("uploaded today", () -> Ui.shows("张丽(10001)"));
+        assertEquals("1", value(page, R.id.arrow_all));
+    }
+
     private static String value(Activity page, int id) {
         return ((TextView) page.findViewById(id).findViewById(R.id.tv_value)).getText().toString();
     }
