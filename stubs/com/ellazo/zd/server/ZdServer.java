@@ -1021,9 +1021,8 @@ public class ZdServer {
 
     private static String refTypeName(JSONObject l) {
         return switch (str(l, "refType")) {
-            case "0" -> "正常退租";
-            case "1" -> "设备损坏";
-            case "2" -> "其他原因";
+            case "0" -> "全额退款";
+            case "1" -> "部分退款";
             default -> "";
         };
     }
@@ -1034,8 +1033,12 @@ public class ZdServer {
         o.put("totalCash", o.get("cash"));
         o.put("refType", str(l, "refType").isEmpty() ? null : l.getIntValue("refType"));
         o.put("refTypeName", refTypeName(l));
+        // 未退租时：套餐余额 + 押金即预计退款；退租后为退租时记下的金额
+        boolean ended = isEnded(leaseStatus(l));
+        o.put("totalPackMoney", ended ? (str(l, "packBalance").isEmpty() ? "0.00" : l.getString("packBalance")) : o.get("balanceMoney"));
+        if (!ended) o.put("refMoney", money(dbl(o, "balanceMoney") + dbl(o, "cash")));
         o.put("cutCashMoney", str(l, "deductMoney").isEmpty() ? "0.00" : l.getString("deductMoney"));
-        o.put("cutPackMoney", "0.00");
+        o.put("cutPackMoney", o.get("cutCashMoney"));
         o.put("finshTime", str(l, "finshTime"));
         o.put("pzPicUrl", str(l, "pzPicUrl"));
         JSONArray ids = new JSONArray(), full = new JSONArray();
@@ -1048,13 +1051,16 @@ public class ZdServer {
         o.put("picFullUrlList", full);
         JSONArray logs = new JSONArray();
         if (!str(l, "finshTime").isEmpty() && leaseStatus(l) == 7) {
-            String[][] steps = {{"0", "退租申请", "已提交"}, {"1", "设备归还", "已归还"}, {"2", "退款", "已退款"}};
+            // 最新的在前
+            String[][] steps = {{"2", "退款", "退款已完成", "退款¥" + str(l, "refMoney")},
+                    {"1", "设备归还", "设备已归还", "设备" + str(l, "devNo") + "已归还"},
+                    {"0", "退租申请", "退租申请已提交", "原因：" + dec(str(l, "refDesc"))}};
             for (String[] s : steps) {
                 logs.add(new JSONObject(true).fluentPut("id", l.get("id") + "-" + s[0]).fluentPut("leaseNo", l.get("leaseNo"))
                         .fluentPut("orderNo", "").fluentPut("refNo", "TK" + l.get("leaseNo")).fluentPut("orderUserId", l.get("womenId"))
-                        .fluentPut("remark", s[0].equals("2") ? "退款¥" + str(l, "refMoney") : "").fluentPut("passType", Integer.parseInt(s[0]))
+                        .fluentPut("remark", "").fluentPut("passType", Integer.parseInt(s[0]))
                         .fluentPut("passTypeName", s[1]).fluentPut("passStatus", 1).fluentPut("passStatusName", s[2])
-                        .fluentPut("passStatusDetail", s[2]).fluentPut("passTime", l.get("finshTime")).fluentPut("hasExpand", false));
+                        .fluentPut("passStatusDetail", s[3]).fluentPut("passTime", l.get("finshTime")).fluentPut("hasExpand", false));
             }
         }
         o.put("orderRefundLogList", logs);
@@ -1178,7 +1184,8 @@ public class ZdServer {
         JSONObject l = leaseBy("id", r.s("leaseId"));
         int st = leaseStatus(l);
         if (st != 2 && st != 6 && st != 14) throw new Fail("当前租赁状态不能退租");
-        if (!r.s("refType").matches("[012]")) throw new Fail("请选择退租原因");
+        if (!r.s("refType").matches("[01]")) throw new Fail("请选择退款方式");
+        if (dec(r.s("refDesc")).trim().isEmpty()) throw new Fail("请输入退租原因");
         for (String id : r.s("pzPicUrl").split(",")) if (!id.isEmpty() && !images.containsKey(id)) throw new Fail("凭证图片不存在");
         double deduct, ref;
         try {
@@ -1188,12 +1195,16 @@ public class ZdServer {
             throw new Fail("金额格式不正确");
         }
         if (deduct < 0 || ref < 0) throw new Fail("金额格式不正确");
+        JSONObject row = leaseRow(l);
+        if (deduct > dbl(row, "cash")) throw new Fail("扣款金额不能超过押金");
+        if (Math.abs(dbl(row, "balanceMoney") + dbl(row, "cash") - deduct - ref) > 0.005) throw new Fail("退款金额不正确");
         JSONObject dev = find(list(state, "devices"), "devNo", str(l, "devNo"));
         if (dev != null) dev.put("status", 1);
         l.put("leaseStatus", 7);
         l.put("refType", Integer.parseInt(r.s("refType")));
         l.put("refDesc", enc(dec(r.s("refDesc"))));
         l.put("pzPicUrl", r.s("pzPicUrl"));
+        l.put("packBalance", row.get("balanceMoney"));
         l.put("deductMoney", money(deduct));
         l.put("refMoney", money(ref));
         l.put("finshTime", now());
