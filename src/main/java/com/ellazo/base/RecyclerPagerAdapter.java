@@ -17,6 +17,28 @@ public class RecyclerPagerAdapter extends PagerAdapter {
 
     public RecyclerPagerAdapter(RecyclerView.Adapter adapter) {
         mAdapter = adapter;
+        // 条目变化时刷新页面
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -108,7 +108,7 @@ public class BindDevicesActivity extends AppActivity<ActivityBindDevicesBinding>
         });
         mViewModel.getBindResultData().observe(this, message -> {
             hideDialog();
-            toast(TextUtils.isEmpty(message) ? (isChange() ? "设备更换成功" : "设备绑定成功") : message);
+            toast(isChange() ? "设备更换成功" : "设备绑定成功");
             EventBus.getDefault().post(new BindDeviceEvent());
             finish();
         });
