@@ -3,6 +3,7 @@ package com.ellazo.zd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,7 +248,7 @@ public class LeaseActionJobsTest {
         press("部分退款");
         ShadowToast.reset();
         Ui.tap("提交");
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(Ui.shows("是否提交退租申请？"));
         type(R.id.et_part_money, "600");
         assertEquals("最高扣款金额￥500.0", ShadowToast.getTextOfLatestToast());
@@ -405,6 +406,7 @@ public class LeaseActionJobsTest {
             }
             Ui.settle();
         }
+        assertTrue("no " + text + " on screen: " + Ui.screenText(), Ui.shows(text));
     }
 
     private static boolean swipe(View v, int dir) {
