@@ -17,6 +17,28 @@ public class RecyclerPagerAdapter extends PagerAdapter {
 
     public RecyclerPagerAdapter(RecyclerView.Adapter adapter) {
         mAdapter = adapter;
+        // 条目数据变化时页面跟着刷新
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
