@@ -2,6 +2,7 @@ package com.ellazo.zd;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,8 +32,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.CameraActivity;
 import com.ellazo.zd.ui.activity.ContactInfoActivity;
+import com.ellazo.zd.ui.activity.DataReplyActivity;
+import com.ellazo.zd.ui.activity.RecordChartActivity;
 import com.ellazo.zd.ui.activity.ImagePreviewActivity;
 import com.ellazo.zd.ui.activity.ImageSelectActivity;
+import com.ellazo.zd.ui.activity.WomenPageActivity;
+import com.ellazo.zd.ui.view.NRecordView;
+import com.ellazo.zd.utils.lkn.Listener;
 import com.ellazo.zd.ui.activity.HomeActivity;
 import com.ellazo.zd.ui.activity.LoginActivity;
 import com.ellazo.zd.ui.activity.SplashActivity;
@@ -43,16 +51,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 14-18: a woman's medical-history records, monitoring records, one record, its chart, her leases. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +72,12 @@ import java.util.List;
 public class RecordJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Ui.server();
+        // FileProvider keeps its roots per process; each Robolectric test has new app directories
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Agree, log in with the seed account, pick the first hospital: the home screen on the women tab. */
@@ -126,6 +141,11 @@ public class RecordJobsTest {
     /** Taps a tab and lets its page scroll in, as the frames on screen would. */
     private static void tapTab(String text) {
         tapItem(text);
+        frames();
+    }
+
+    /** Runs the frames of an animation to its end (a pager scrolling to the tapped tab's page). */
+    private static void frames() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             for (View root : Ui.roots()) {
@@ -135,9 +155,17 @@ public class RecordJobsTest {
         Ui.settle();
     }
 
-    private static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " @" + v.getLeft() + "," + v.getTop() + " sx=" + v.getScrollX() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** The view with this id in the list item that shows the text. */
+    private static View inItem(String text, int id) {
+        View v = Ui.text(text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A small image file, as the camera or the gallery would leave it. */
@@ -266,6 +294,163 @@ public class RecordJobsTest {
         }
         Ui.tap(((ViewPager) preview.findViewById(R.id.vp_image_preview_pager)).getChildAt(0));
         assertTrue(preview.isFinishing());
+    }
+
+    /** Opens the monitoring records of 张丽 from her item in the 已租赁 list. */
+    private static WomenPageActivity openMonitoring() {
+        login();
+        tapTab("已租赁");
+        Ui.waitFor("rented women", () -> Ui.shows("张丽(10001)"));
+        Ui.tap(inItem("张丽(10001)", R.id.sll_total_record));
+        return Ui.next();
+    }
+
+    /** Opens her replied record (uploaded at 08:30) in DataReplyActivity. */
+    private static DataReplyActivity openRecord() {
+        openMonitoring();
+        Ui.waitFor("records", () -> Ui.shows("08:30:00"));
+        tapItem("08:30:00");
+        DataReplyActivity reply = Ui.next();
+        Ui.waitFor("the reply", () -> Ui.shows("王医生"));
+        return reply;
+    }
+
+    @Test
+    public void monitoringRecordsWithCounts() {
+        WomenPageActivity page = openMonitoring();
+        Ui.waitFor("counts", () -> text(page, R.id.tv_total).equals("2"));
+        assertEquals("1", text(page, R.id.tv_reply));
+        assertEquals("1", text(page, R.id.tv_wait));
+        assertTrue(Ui.shows("张丽(10001)"));
+        Ui.waitFor("all records", () -> Ui.shows("08:30:00") && Ui.shows("07:10:00"));
+        assertEquals("正常", ((TextView) inItem("08:30:00", R.id.tv_status)).getText().toString());
+        assertTrue(inItem("07:10:00", R.id.tv_reply).isShown());
+
+        Ui.tap(page.findViewById(R.id.sll_reply));
+        frames();
+        Ui.waitFor("replied records", () -> Ui.shows("08:30:00") && !Ui.shows("07:10:00"));
+        Ui.tap(page.findViewById(R.id.sll_wait));
+        frames();
+        Ui.waitFor("waiting records", () -> Ui.shows("07:10:00") && !Ui.shows("08:30:00"));
+    }
+
+    @Test
+    public void recordWithReplyAndHerInfo() {
+        openRecord();
+        assertTrue(Ui.shows("缩进胎心正常，继续保持"));
+        assertEquals("正常", Ui.text("正常").getText().toString());
+        Ui.waitFor("record info", () -> Ui.shows("00:08:00"));
+        tapTab("孕产信息");
+        Ui.waitFor("her pregnancy", () -> Ui.shows("28岁") && Ui.shows("张丽(10001)"));
+        tapTab("病史记录");
+        Ui.waitFor("her history", () -> Ui.shows("无既往病史"));
+        assertTrue(Ui.roots().stream().noneMatch(RecordJobsTest::hasInput));
+    }
+
+    private static boolean hasInput(View v) {
+        if (v instanceof EditText && v.isShown()) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasInput(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void chartDrawnFromTheSeries() throws Exception {
+        openRecord();
+        Ui.tap("查看曲线");
+        RecordChartActivity chart = Ui.next();
+        NRecordView view = chart.findViewById(R.id.new_record_view);
+        Field data = NRecordView.class.getDeclaredField("data");
+        data.setAccessible(true);
+        Listener.TimeData[] points = (Listener.TimeData[]) data.get(view);
+        assertEquals(8, points.length);
+        assertEquals(145, points[2].heartRate);
+        assertEquals(35, points[3].tocoWave);
+        assertEquals(1, points[5].beatZd);
+        Field minutes = NRecordView.class.getDeclaredField("TOTAL_MIN");
+        minutes.setAccessible(true);
+        assertEquals(21f, minutes.getFloat(view), 0f);
+        frames();
+        assertTrue(view.isShown() && view.getWidth() > 0);
+    }
+
+    @Test
+    public void fromAWomanToHerLeases() {
+        HomeActivity home = login();
+        tapTab("已租赁");
+        Ui.waitFor("rented women", () -> Ui.shows("张丽(10001)"));
+        Ui.tap(inItem("张丽(10001)", R.id.sll_lease_record));
+        frames();
+        ViewPager tabs = home.findViewById(R.id.vp_home_pager);
+        assertEquals(1, tabs.getCurrentItem());
+        Ui.waitFor("her leases", () -> Ui.shows("张丽(ZL0001)") && Ui.shows("共1条记录"));
+
+        tapItem("孕妇");
+        tapTab("已结束");
+        Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
+        Ui.tap(inItem("陈静(10004)", R.id.ll_finish_lease_record));
+        frames();
+        assertEquals(1, tabs.getCurrentItem());
+        Ui.waitFor("her finished lease", () -> Ui.shows("陈静(ZL0003)") && !Ui.shows("张丽(ZL0001)"));
+    }
+
+    @Test
+    public void recordNeedsBothLogsAndMayHaveNoPhoto() {
+        openWoman();
+        tapTab("病史记录");
+        Ui.waitFor("records", () -> Ui.shows("无既往病史"));
+        Ui.tap("添加病史记录");
+        Ui.tap("完成");
+        assertEquals("请输入孕妇病史", ShadowToast.getTextOfLatestToast());
+        ((EditText) view(R.id.et_health_his)).setText("贫血");
+        Ui.tap("完成");
+        assertEquals("请输入胎儿情况", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, woman("w1").getJSONArray("records").size());
+
+        ((EditText) view(R.id.et_fetal)).setText("胎动减少");
+        Ui.tap("完成");
+        Ui.waitFor("saved", () -> Ui.shows("新增成功"));
+        Ui.tap("确定");
+        Ui.waitFor("new record listed", () -> Ui.shows("胎动减少"));
+        assertEquals("", woman("w1").getJSONArray("records").getJSONObject(1).getString("picUrl"));
+        assertFalse(inItem("胎动减少", R.id.rv_image).isShown());
+    }
+
+    @Test
+    public void cameraCancelledOrWithoutPhotoAddsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContactInfoActivity info = openWoman();
+        tapTab("病史记录");
+        Ui.tap("添加病史记录");
+        for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            addPhoto("拍照");
+            CameraActivity camera = Ui.next();
+            Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+            shadowOf(camera).receiveResult(capture, result, null);
+            answer(info, camera);
+            assertEquals(1, ((RecyclerView) view(R.id.rv_add_image)).getAdapter().getItemCount());
+        }
+        assertEquals("获取照片失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void waitingRecordShowsItsStatusAndNoReply() {
+        openMonitoring();
+        Ui.waitFor("records", () -> Ui.shows("07:10:00"));
+        tapItem("07:10:00");
+        DataReplyActivity reply = Ui.next();
+        Ui.waitFor("the record", () -> Ui.shows("00:06:00"));
+        assertEquals("待回复", text(reply, R.id.stv_state));
+        assertEquals("", text(reply, R.id.tv_doctor_name));
+        assertEquals("缩进", ((TextView) reply.findViewById(R.id.ll_top).findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static JSONObject woman(String id) {

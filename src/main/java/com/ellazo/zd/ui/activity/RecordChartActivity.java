@@ -90,7 +90,7 @@ public class RecordChartActivity extends AppActivity<ActivityRecordChart2Binding
         mTsLong = getInt(KEY_LONG);
         if (!TextUtils.isEmpty(json)) {
             datas = RecordSave.readJsonData(json);
-            getBinding().newRecordView.setMinCost(mTsLong);
+            getBinding().newRecordView.setMinCost(mTsLong / 60000);
             getBinding().newRecordView.setData(datas);
 
             getBinding().newRecordView.setVisibility(View.VISIBLE);
