@@ -61,7 +61,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -191,7 +190,7 @@ public class RecordJobsTest {
 
     /** The device's gallery: MediaStore answers with the image files the test made. */
     public static final class Gallery extends ContentProvider {
-        static final List<String> IMAGES = new ArrayList<>();
+        static String image;
 
         @Override
         public boolean onCreate() {
@@ -201,7 +200,7 @@ public class RecordJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            IMAGES.forEach(path -> cursor.addRow(new Object[]{path}));
+            cursor.addRow(new Object[]{image});
             return cursor;
         }
 
@@ -263,7 +262,7 @@ public class RecordJobsTest {
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         answer(info, camera);
 
-        Gallery.IMAGES.add(image("album.jpg").getPath());
+        Gallery.image = image("album.jpg").getPath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         addPhoto("从相册选择");
         ImageSelectActivity album = Ui.next();
