@@ -908,7 +908,7 @@ public class ZdServer {
             r.put("payStatusName", new String[]{"待支付", "已支付", "已退款"}[o.getIntValue("payStatus")]);
             r.put("orderStatus", os);
             r.put("orderStatusName", osName[os]);
-            r.put("leaseOrderStatus", os);
+            r.put("leaseOrderStatus", new int[]{2, 3, 4, 5}[os]);   // 租赁记录的状态码：2 使用中 3 可取消 4 已完成 5 已取消
             r.put("leaseOrderStatusName", osName[os]);
             r.put("isRenewalName", o.getBooleanValue("renewal") ? "续租" : "新租");
             r.put("orderTypeName", o.getBooleanValue("renewal") ? "续租" : "新租");

@@ -29,6 +29,8 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        // 外层有头部（WrapRecyclerView）时，布局位置比本适配器的位置多出头部个数
+        holder.mPositionOffset = holder.getLayoutPosition() == RecyclerView.NO_POSITION ? 0 : position - holder.getLayoutPosition();
         holder.bindClickListeners();
         holder.onBindView(position);
     }
@@ -78,6 +80,8 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
     public abstract class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        int mPositionOffset;
+
         public ViewHolder(@LayoutRes int id) {
             this(LayoutInflater.from(getContext()).inflate(id, mRecyclerView, false));
         }
@@ -111,10 +115,10 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
         @Override
         public void onClick(View view) {
             // 布局位置：由 RecyclerPagerAdapter 绑定（不在 RecyclerView 中）时也有效
-            int position = getLayoutPosition();
-            if (position == RecyclerView.NO_POSITION) {
+            if (getLayoutPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
+            int position = getLayoutPosition() + mPositionOffset;
             if (view == itemView) {
                 if (mItemClickListener != null) {
                     mItemClickListener.onItemClick(mRecyclerView, view, position);
