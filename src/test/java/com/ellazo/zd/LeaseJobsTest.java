@@ -215,7 +215,7 @@ public class LeaseJobsTest {
     @Test
     public void detailShowsTheActionsOfItsStatus() {
         home();
-        assertEquals(List.of("更换设备"), detailButtons("王芳(ZL0002)"));
+        assertEquals(List.of("绑定设备"), detailButtons("王芳(ZL0002)"));
         synchronized (ZdServer.class) {
             lease("ZL0001").put("startTime", daysAgo(40));
         }

@@ -214,7 +214,7 @@ public class MineJobsTest {
         Activity quit = open(Ui.text("查看详情"));
         assertTrue(quit instanceof LeaseQuitActivity);
         Ui.waitFor("return", () -> Ui.shows(lease("ZL0003").getString("finshTime")));
-        assertTrue(Ui.shows("正常退租"));
+        assertTrue(Ui.shows("全额退款"));
     }
 
     // 30

@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,7 +61,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 14-18: a woman's medical-history records, monitoring records, one record, its chart, her leases. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +71,6 @@ public class RecordJobsTest {
     @Before
     public void setUp() throws Exception {
         Ui.server();
-        // FileProvider keeps its roots per process; each Robolectric test has new app directories
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Agree, log in with the seed account, pick the first hospital: the home screen on the women tab. */

@@ -29,7 +29,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.manager.ActivityManager;
-import com.ellazo.zd.manager.MessageManager;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.HomeActivity;
 import com.ellazo.zd.ui.activity.LeaseDetailActivity;
@@ -38,7 +37,6 @@ import com.ellazo.zd.ui.activity.LoginActivity;
 import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.ui.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,14 +55,6 @@ public class SessionJobsTest {
     @Before
     public void setUp() {
         Ui.server();
-        forgetPush();
-    }
-
-    /** MessageManager keeps a handled push for the life of the process; a test must not leave one behind. */
-    @After
-    public void forgetPush() {
-        MessageManager.getInstance().setPushJson(null);
-        MessageManager.getInstance().setPushTag(0);
     }
 
     @Test

@@ -19,8 +19,11 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.manager.ActivityManager;
+import com.ellazo.zd.manager.MessageManager;
 import com.ellazo.zd.server.ZdServer;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app in Robolectric as a user would: the stand-in server, waiting, reading and tapping the screen. */
@@ -44,6 +48,16 @@ public final class Ui {
     /** The backend stand-in in its seed state, with the server setting of the app pointed at it. */
     public static void server() {
         STACK.clear();
+        // process-wide state that outlives a Robolectric test: a handled push, FileProvider's roots in old app dirs
+        MessageManager.getInstance().setPushTag(0);
+        MessageManager.getInstance().setPushJson(null);
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         String url = ZdServer.start();
         ZdServer.reset();
         BaseSingleUser user = BaseSingleUser.getInstance();
