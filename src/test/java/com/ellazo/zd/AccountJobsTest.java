@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.core.view.GravityCompat;
 
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.server.ZdServer;
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Jobs 5, 6, 7, 33, 34: change password, update check, settings, feedback and charge-standard pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +45,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordEndsSessionAndOnlyNewPasswordLogsIn() {
         HomeActivity home = home();
-        openDrawer(home);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
         Ui.tap(home.findViewById(R.id.sfl_pwd));
         Activity change = Ui.next();
         assertTrue(change instanceof ChangePwdActivity);
@@ -71,7 +67,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordChecksBeforeSending() {
         HomeActivity home = home();
-        openDrawer(home);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
         Ui.tap(home.findViewById(R.id.sfl_pwd));
         Activity change = Ui.next();
         enterPasswords(change, PWD, "12345", "12345");
@@ -90,7 +87,8 @@ public class AccountJobsTest {
     public void drawerUpdateCheckShowsNewVersionAndDownloadsIt() {
         HomeActivity home = home();
         ZdServer.setLatestVersion(15, "1.4.0");
-        openDrawer(home);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
         Ui.tap(home.findViewById(R.id.sfl_app_version));
         Ui.waitFor("update dialog", () -> Ui.shows("V1.4.0"));
         Ui.tap(Ui.text("立即更新"));
@@ -104,7 +102,8 @@ public class AccountJobsTest {
     public void sameVersionSaysSoInSettingsOnly() {
         ZdServer.setLatestVersion(14, "1.3.13");
         HomeActivity home = home();
-        openDrawer(home);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
         Ui.tap(home.findViewById(R.id.sfl_app_version));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(Ui.shows("立即更新"));
@@ -117,7 +116,8 @@ public class AccountJobsTest {
     @Test
     public void settingsShowVersionAndOpenPrivacyPage() {
         HomeActivity home = home();
-        openDrawer(home);
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
         Ui.tap(home.findViewById(R.id.sfl_app_setting));
         Activity setting = Ui.next();
         assertTrue(Ui.shows("V1.3.13"));
@@ -143,17 +143,6 @@ public class AccountJobsTest {
         WebActivity charge = Ui.next();
         assertEquals(ZdServer.getBaseUrl() + "/view/sfbz/index.html", loadedUrl(charge));
         assertTrue(Ui.shows("收费标准"));
-    }
-
-    /** Opens the drawer from its button; draws frames so that the drawer's slide runs its course. */
-    private static void openDrawer(HomeActivity home) {
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        View decor = home.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !home.getSlidingDrawerLayout().isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
     }
 
     private static String loadedUrl(Activity web) {

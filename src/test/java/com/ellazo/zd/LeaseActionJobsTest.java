@@ -124,12 +124,12 @@ public class LeaseActionJobsTest {
     public void returnTheDeviceWithPhotos() throws Exception {
         leaseTab();
         scrollTo("张丽(ZL0001)");
-        press("退租");
+        Ui.press("退租");
         Activity apply = Ui.next();
         Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
         takePhoto(apply);
         pickFromAlbum(apply);
-        press("部分退款");
+        Ui.press("部分退款");
         type(R.id.et_part_money, "50");
         type(R.id.et_reason, "屏幕划伤");
         String total = ((TextView) apply.findViewById(R.id.tv_total_money)).getText().toString();
@@ -157,7 +157,7 @@ public class LeaseActionJobsTest {
     public void trackTheReturnAndViewItsProof() throws Exception {
         leaseTab();
         scrollTo("张丽(ZL0001)");
-        press("退租");
+        Ui.press("退租");
         Activity apply = Ui.next();
         Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
         pickFromAlbum(apply);
@@ -171,7 +171,7 @@ public class LeaseActionJobsTest {
 
         scrollTo("张丽(ZL0001)");
         Ui.waitFor("list refreshed", () -> Ui.shows("已退租"));
-        press("张丽(ZL0001)");
+        Ui.press("张丽(ZL0001)");
         Ui.next();
         Ui.waitFor("return progress", () -> Ui.shows("退款已完成"));
         assertTrue(Ui.shows("全额退款") && Ui.shows("设备已归还") && Ui.shows("退租申请已提交") && Ui.shows(refund));
@@ -214,7 +214,7 @@ public class LeaseActionJobsTest {
     public void checksBeforeEachSubmit() {
         leaseTab();
         scrollTo("张丽(ZL0001)");
-        press("暂停");
+        Ui.press("暂停");
         Activity stop = Ui.next();
         assertFalse(stop.findViewById(R.id.sfl_submit).isEnabled());
         type(R.id.et_reason, "   ");
@@ -222,7 +222,7 @@ public class LeaseActionJobsTest {
         assertEquals("请输入取消套餐的原因", ShadowToast.getTextOfLatestToast());
         back();
 
-        press("更换设备");
+        Ui.press("更换设备");
         Ui.next();
         Ui.waitFor("current device", () -> Ui.shows("ZD1001"));
         chooseDevice("ZD1001");
@@ -237,7 +237,7 @@ public class LeaseActionJobsTest {
         assertEquals("请从列表中选择设备", ShadowToast.getTextOfLatestToast());
         back();
 
-        press("退租");
+        Ui.press("退租");
         Activity apply = Ui.next();
         Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
         Ui.tap("提交");
@@ -245,7 +245,7 @@ public class LeaseActionJobsTest {
         type(R.id.et_reason, "到期归还");
         Ui.tap("提交");
         assertEquals("请添加图片说明", ShadowToast.getTextOfLatestToast());
-        press("部分退款");
+        Ui.press("部分退款");
         ShadowToast.reset();
         Ui.tap("提交");
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -272,7 +272,7 @@ public class LeaseActionJobsTest {
         assertTrue(Ui.shows("更换设备") && Ui.shows("退租") && Ui.shows("续租") && Ui.shows("暂停"));
         back();
         scrollTo("陈静(ZL0003)");
-        press("陈静(ZL0003)");
+        Ui.press("陈静(ZL0003)");
         assertTrue(Ui.next() instanceof LeaseQuitActivity);
         Ui.waitFor("return progress", () -> Ui.shows("退租详情"));
     }
@@ -290,13 +290,13 @@ public class LeaseActionJobsTest {
         Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
         Ui.tap("市妇幼保健院");
         Ui.tap("确定");
-        press("租约");
+        Ui.press("租约");
         Ui.waitFor("leases", () -> Ui.shows("(ZL0002)"));
     }
 
     private static void openLease(String name, String status) {
         scrollTo(name);
-        press(name);
+        Ui.press(name);
         Ui.next();
         Ui.waitFor("lease detail", () -> Ui.shows(status));
     }
@@ -382,15 +382,6 @@ public class LeaseActionJobsTest {
     private static void type(int id, String text) {
         ((EditText) ActivityManager.getInstance().getTopActivity().findViewById(id)).setText(text);
         Ui.settle();
-    }
-
-    /** Taps a text as a finger would: the nearest clickable view around it takes the touch. */
-    private static void press(String text) {
-        View v = Ui.text(text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Ui.tap(v);
     }
 
     /** Swipes the shown lists up (then back down) until the text comes into view. */

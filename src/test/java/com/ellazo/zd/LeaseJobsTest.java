@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -66,19 +62,19 @@ public class LeaseJobsTest {
         pull(visibleRefresh(), false);
         Ui.waitFor("second page", () -> rows() == 14);
         list().scrollToPosition(13);
-        frames();
+        Ui.frames();
         assertTrue(Ui.shows("陈静(ZL0003)"));
 
-        press("待租赁");
+        Ui.press("待租赁");
         Ui.waitFor("waiting list", () -> Ui.shows("王芳(ZL0002)"));
         assertEquals(1, rows());
-        press("已租赁");
+        Ui.press("已租赁");
         Ui.waitFor("leased list", () -> rows() == 10 && Ui.shows("张丽(ZL0001)"));
-        press("到期未退");
+        Ui.press("到期未退");
         Ui.waitFor("overdue list", () -> Ui.shows("张丽(ZL0900)"));
         assertEquals(1, rows());
         assertTrue(Ui.shows("已逾期10天"));
-        press("已结束");
+        Ui.press("已结束");
         Ui.waitFor("ended list", () -> Ui.shows("陈静(ZL0003)"));
         assertEquals(1, rows());
     }
@@ -93,9 +89,9 @@ public class LeaseJobsTest {
 
         openSearch();
         Ui.tap("取消");
-        press("点击选择开始时间");
+        Ui.press("点击选择开始时间");
         pickDate(LocalDate.now().minusDays(10));
-        press("点击选择结束时间");
+        Ui.press("点击选择结束时间");
         Ui.tap("确定");
         View dialog = top();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_upload_start)).getText().toString().startsWith(LocalDate.now().minusDays(10).toString()));
@@ -107,18 +103,18 @@ public class LeaseJobsTest {
     @Test
     public void job21_orderFromWomanBecomesLeaseAndOpens() {
         home();
-        press("孕妇");
-        press("已结束");
+        Ui.press("孕妇");
+        Ui.press("已结束");
         Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
         Ui.tap("重新租赁");
         Activity order = Ui.next();
         Ui.waitFor("packages", () -> Ui.shows("60天"));
         assertTrue(Ui.shows("标准套餐") && Ui.shows("短期套餐") && Ui.shows("30天"));
-        press("60天");
+        Ui.press("60天");
         assertEquals("1040.00", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         Ui.tap("提交订单");
         assertTrue(Ui.shows("标准套餐 - 60天") && Ui.shows("¥1040.00"));
-        press("支付宝支付");
+        Ui.press("支付宝支付");
         Ui.tap("提交");
         Ui.waitFor("submitted", () -> Ui.shows("提交成功，请等待用户付款"));
 
@@ -153,14 +149,14 @@ public class LeaseJobsTest {
     @Test
     public void job22_detailHeaderRecordsActionsAndDial() {
         home();
-        press("张丽(ZL0001)");
+        Ui.press("张丽(ZL0001)");
         Activity detail = Ui.next();
         Ui.waitFor("detail", () -> Ui.shows("DDZL00010"));
         assertTrue(Ui.shows("租赁中") && Ui.shows("剩余(天)") && Ui.shows("500.00"));
         assertTrue(Ui.shows("30天") && Ui.shows("使用中") && Ui.shows("¥300.00") && Ui.shows("ZD1001"));
         assertEquals(List.of("更换设备", "退租", "续租", "暂停"), buttons(detail));
 
-        press("13900000001");
+        Ui.press("13900000001");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
@@ -169,7 +165,7 @@ public class LeaseJobsTest {
     @Test
     public void job23_cancelPackageOrderWithReason() {
         home();
-        press("王芳(ZL0002)");
+        Ui.press("王芳(ZL0002)");
         Ui.next();
         Ui.waitFor("detail", () -> Ui.shows("取消套餐"));
         assertTrue(Ui.shows("待生效"));
@@ -229,7 +225,7 @@ public class LeaseJobsTest {
     @Test
     public void renewalChargesRentOnlyAndPendingOrderHidesRenewAndStop() {
         home();
-        press("张丽(ZL0001)");
+        Ui.press("张丽(ZL0001)");
         Activity detail = Ui.next();
         Ui.waitFor("detail", () -> Ui.shows("DDZL00010"));
         Ui.tap("续租");
@@ -239,7 +235,7 @@ public class LeaseJobsTest {
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_xuzu_tip).getVisibility());
         assertEquals("300.00", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         Ui.tap("提交订单");
-        press("微信支付");
+        Ui.press("微信支付");
         Ui.tap("提交");
         Ui.waitFor("submitted", () -> Ui.shows("提交成功，请等待用户付款"));
         assertEquals(3, lease("ZL0001").getIntValue("leaseStatus"));
@@ -263,8 +259,8 @@ public class LeaseJobsTest {
         synchronized (ZdServer.class) {
             ZdServer.state().getJSONArray("packTypes").removeIf(t -> "h1".equals(((JSONObject) t).getString("hisId")));
         }
-        press("孕妇");
-        press("已结束");
+        Ui.press("孕妇");
+        Ui.press("已结束");
         Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
         Ui.tap("重新租赁");
         Activity order = Ui.next();
@@ -280,20 +276,20 @@ public class LeaseJobsTest {
         home();
         openSearch();
         assertTrue(Ui.shows("设备编号"));
-        press("点击选择开始时间");
+        Ui.press("点击选择开始时间");
         pickDate(LocalDate.now().plusYears(1));
         assertEquals("所选时间不能比今天大", ShadowToast.getTextOfLatestToast());
         assertTrue(Ui.shows("点击选择开始时间"));
 
-        press("点击选择开始时间");
+        Ui.press("点击选择开始时间");
         Ui.tap("确定");
-        press("点击选择结束时间");
+        Ui.press("点击选择结束时间");
         pickDate(LocalDate.now().minusYears(1));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertTrue(Ui.shows("点击选择结束时间"));
         Ui.tap(top().findViewById(R.id.iv_close));
 
-        press("待租赁");
+        Ui.press("待租赁");
         openSearch();
         assertFalse(Ui.shows("设备编号"));
     }
@@ -313,41 +309,19 @@ public class LeaseJobsTest {
         Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
         Ui.tap("市妇幼保健院");
         Ui.tap("确定");
-        press("租约");
+        Ui.press("租约");
         Ui.waitFor("leases", () -> Ui.shows("王芳(ZL0002)"));
-    }
-
-    /** Taps the text as a finger would: the nearest clickable view around it takes the tap. */
-    private static void press(String text) {
-        View v = Ui.text(text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Ui.tap(v);
-        frames();
-    }
-
-    /** Lets a second of frames pass, so that scrolls and animations run to their end. */
-    private static void frames() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (View root : Ui.roots()) {
-                root.draw(canvas);
-            }
-        }
-        Ui.settle();
     }
 
     /** Pulls the list down (refresh) or up at its end (more). */
     private static void pull(SmartRefreshLayout layout, boolean down) {
-        frames();
+        Ui.frames();
         if (down) {
             layout.autoRefresh();
         } else {
             layout.autoLoadMore();
         }
-        frames();
+        Ui.frames();
     }
 
     /** The lease list on screen. */
@@ -434,7 +408,7 @@ public class LeaseJobsTest {
 
     /** Opens the lease's detail from the list, reads its action buttons and goes back. */
     private List<String> detailButtons(String name) {
-        press(name);
+        Ui.press(name);
         LeaseDetailActivity detail = Ui.next();
         String no = name.substring(name.indexOf('(') + 1, name.length() - 1);
         Ui.waitFor("detail of " + name, () -> Ui.shows(no) && Ui.shows("人民路1号"));
@@ -485,7 +459,7 @@ public class LeaseJobsTest {
         }
         int now = Integer.parseInt(((TextView) middle.findViewById(R.id.tv_picker_name)).getText().toString().replaceAll("\\D", ""));
         lm.scrollToPositionWithOffset(lm.getPosition(middle) + value - now, 0);
-        frames();
+        Ui.frames();
     }
 
     private static JSONObject lease(String no) {

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellazo.zd.server.ZdServer;
@@ -33,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -61,32 +56,9 @@ public class MineJobsTest {
         Ui.waitFor("hospital choice", () -> Ui.shows(hospital));
         Ui.tap(hospital);
         Ui.tap("确定");
-        tapItem("我的");
+        Ui.press("我的");
         Ui.waitFor("statistics", () -> !num(home, R.id.m_total_wm).isEmpty());
         return home;
-    }
-
-    /** Taps the list item (or navigation item) that shows this text. */
-    private static void tapItem(String text) {
-        View v = Ui.text(text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        Ui.tap(v);
-    }
-
-    /** Taps and lets the frames of the animation it starts be drawn (pager and drawer scrolls). */
-    private static void tapAndDraw(View view) {
-        Ui.tap(view);
-        for (int i = 0; i < 6; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            for (View root : Ui.roots()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
-            }
-        }
-        Ui.settle();
     }
 
     /** Taps the date header of the list on screen to pick another month or day. */
@@ -175,10 +147,12 @@ public class MineJobsTest {
         Ui.tap("确定");
         assertFalse(Ui.shows("本院建档的孕妇总数"));
 
-        tapAndDraw(home.findViewById(R.id.iv_drawer));
-        tapItem("第一人民医院");
-        tapAndDraw(Ui.text("确定"));
-        tapItem("我的");
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
+        Ui.press("第一人民医院");
+        Ui.tap(Ui.text("确定"));
+        Ui.frames();
+        Ui.press("我的");
         Ui.waitFor("second hospital", () -> num(home, R.id.m_total_lease).equals("0"));
         assertTrue(Ui.shows("第一人民医院"));
         assertEquals("1", num(home, R.id.m_total_wm));
@@ -192,7 +166,8 @@ public class MineJobsTest {
         Activity home = mineTab("市妇幼保健院");
         Activity leases = open(home.findViewById(R.id.m_month_new_lease));
         assertTrue(Ui.shows("本月新增租赁"));
-        tapAndDraw((View) Ui.text("已租赁").getParent());
+        Ui.tap((View) Ui.text("已租赁").getParent());
+        Ui.frames();
         tapHeader(YearMonth.now().toString());
         String started = lease("ZL0001").getString("startTime").substring(0, 7);
         pickDate(started);
@@ -238,7 +213,8 @@ public class MineJobsTest {
         assertTrue(Ui.shows("ZD1001") && Ui.shows("ZD1002") && Ui.shows("ZD1003"));
         assertFalse(Ui.shows("ZD2001"));
 
-        tapAndDraw((View) Ui.text("空闲中").getParent());
+        Ui.tap((View) Ui.text("空闲中").getParent());
+        Ui.frames();
         Ui.waitFor("free devices", () -> Ui.shows("ZD1002") && !Ui.shows("ZD1001"));
         assertTrue(Ui.shows("ZD1003"));
         assertFalse(Ui.shows("ZD1004"));
@@ -263,10 +239,12 @@ public class MineJobsTest {
         assertEquals("0", value(page, R.id.arrow_third));
         assertEquals("0", value(page, R.id.arrow_week));
 
-        tapAndDraw(page.findViewById(R.id.arrow_third));
+        Ui.tap(page.findViewById(R.id.arrow_third));
+        Ui.frames();
         Ui.waitFor("three days", () -> Ui.shows("暂无数据"));
         assertFalse(Ui.shows("张丽(10001)"));
-        tapAndDraw(page.findViewById(R.id.arrow_today));
+        Ui.tap(page.findViewById(R.id.arrow_today));
+        Ui.frames();
         Ui.waitFor("today", () -> Ui.shows("张丽(10001)"));
 
         Ui.tap(page.findViewById(R.id.iv_search));
@@ -311,7 +289,8 @@ public class MineJobsTest {
         open(home.findViewById(R.id.m_day_new_lease));
         assertTrue(Ui.shows("王芳(10002)") && Ui.shows("待绑定"));
         assertFalse(Ui.shows("张丽(10001)"));
-        tapAndDraw((View) Ui.text("已租赁").getParent());
+        Ui.tap((View) Ui.text("已租赁").getParent());
+        Ui.frames();
         assertTrue(Ui.shows("张丽(10001)") && Ui.shows("ZD1001"));
         assertFalse(Ui.shows("王芳(10002)"));
     }

@@ -17,8 +17,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,7 +57,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 /** Jobs 14-18: a woman's medical-history records, monitoring records, one record, its chart, her leases. */
@@ -122,32 +119,6 @@ public class RecordJobsTest {
         return null;
     }
 
-    /** Taps the clickable view that holds this text (a list item, a tab), as a finger on the text would. */
-    private static void tapItem(String text) {
-        View v = Ui.text(text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        Ui.tap(v);
-    }
-
-    /** Taps a tab and lets its page scroll in, as the frames on screen would. */
-    private static void tapTab(String text) {
-        tapItem(text);
-        frames();
-    }
-
-    /** Runs the frames of an animation to its end (a pager scrolling to the tapped tab's page). */
-    private static void frames() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            for (View root : Ui.roots()) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-        }
-        Ui.settle();
-    }
-
     /** The view with this id in the list item that shows the text. */
     private static View inItem(String text, int id) {
         View v = Ui.text(text);
@@ -174,9 +145,9 @@ public class RecordJobsTest {
     /** Opens 张丽 (已租赁) in ContactInfoActivity. */
     private static ContactInfoActivity openWoman() {
         login();
-        tapTab("已租赁");
+        Ui.press("已租赁");
         Ui.waitFor("rented women", () -> Ui.shows("张丽(10001)"));
-        tapItem("张丽(10001)");
+        Ui.press("张丽(10001)");
         ContactInfoActivity info = Ui.next();
         Ui.waitFor("her record", () -> Ui.shows("张丽(10001)"));
         return info;
@@ -240,7 +211,7 @@ public class RecordJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContactInfoActivity info = openWoman();
-        tapTab("病史记录");
+        Ui.press("病史记录");
         Ui.waitFor("records", () -> Ui.shows("无既往病史"));
         Ui.tap("添加病史记录");
         ((EditText) view(R.id.et_fetal)).setText("胎心偏快");
@@ -292,7 +263,7 @@ public class RecordJobsTest {
     /** Opens the monitoring records of 张丽 from her item in the 已租赁 list. */
     private static WomenPageActivity openMonitoring() {
         login();
-        tapTab("已租赁");
+        Ui.press("已租赁");
         Ui.waitFor("rented women", () -> Ui.shows("张丽(10001)"));
         Ui.tap(inItem("张丽(10001)", R.id.sll_total_record));
         return Ui.next();
@@ -302,7 +273,7 @@ public class RecordJobsTest {
     private static DataReplyActivity openRecord() {
         openMonitoring();
         Ui.waitFor("records", () -> Ui.shows("08:30:00"));
-        tapItem("08:30:00");
+        Ui.press("08:30:00");
         DataReplyActivity reply = Ui.next();
         Ui.waitFor("the reply", () -> Ui.shows("王医生"));
         return reply;
@@ -320,10 +291,10 @@ public class RecordJobsTest {
         assertTrue(inItem("07:10:00", R.id.tv_reply).isShown());
 
         Ui.tap(page.findViewById(R.id.sll_reply));
-        frames();
+        Ui.frames();
         Ui.waitFor("replied records", () -> Ui.shows("08:30:00") && !Ui.shows("07:10:00"));
         Ui.tap(page.findViewById(R.id.sll_wait));
-        frames();
+        Ui.frames();
         Ui.waitFor("waiting records", () -> Ui.shows("07:10:00") && !Ui.shows("08:30:00"));
     }
 
@@ -333,9 +304,9 @@ public class RecordJobsTest {
         assertTrue(Ui.shows("缩进胎心正常，继续保持"));
         assertEquals("正常", Ui.text("正常").getText().toString());
         Ui.waitFor("record info", () -> Ui.shows("00:08:00"));
-        tapTab("孕产信息");
+        Ui.press("孕产信息");
         Ui.waitFor("her pregnancy", () -> Ui.shows("28岁") && Ui.shows("张丽(10001)"));
-        tapTab("病史记录");
+        Ui.press("病史记录");
         Ui.waitFor("her history", () -> Ui.shows("无既往病史"));
         assertTrue(Ui.roots().stream().noneMatch(RecordJobsTest::hasInput));
     }
@@ -370,26 +341,26 @@ public class RecordJobsTest {
         Field minutes = NRecordView.class.getDeclaredField("TOTAL_MIN");
         minutes.setAccessible(true);
         assertEquals(21f, minutes.getFloat(view), 0f);
-        frames();
+        Ui.frames();
         assertTrue(view.isShown() && view.getWidth() > 0);
     }
 
     @Test
     public void fromAWomanToHerLeases() {
         HomeActivity home = login();
-        tapTab("已租赁");
+        Ui.press("已租赁");
         Ui.waitFor("rented women", () -> Ui.shows("张丽(10001)"));
         Ui.tap(inItem("张丽(10001)", R.id.sll_lease_record));
-        frames();
+        Ui.frames();
         ViewPager tabs = home.findViewById(R.id.vp_home_pager);
         assertEquals(1, tabs.getCurrentItem());
         Ui.waitFor("her leases", () -> Ui.shows("张丽(ZL0001)") && Ui.shows("共1条记录"));
 
-        tapItem("孕妇");
-        tapTab("已结束");
+        Ui.press("孕妇");
+        Ui.press("已结束");
         Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
         Ui.tap(inItem("陈静(10004)", R.id.ll_finish_lease_record));
-        frames();
+        Ui.frames();
         assertEquals(1, tabs.getCurrentItem());
         Ui.waitFor("her finished lease", () -> Ui.shows("陈静(ZL0003)") && !Ui.shows("张丽(ZL0001)"));
     }
@@ -397,7 +368,7 @@ public class RecordJobsTest {
     @Test
     public void recordNeedsBothLogsAndMayHaveNoPhoto() {
         openWoman();
-        tapTab("病史记录");
+        Ui.press("病史记录");
         Ui.waitFor("records", () -> Ui.shows("无既往病史"));
         Ui.tap("添加病史记录");
         Ui.tap("完成");
@@ -421,7 +392,7 @@ public class RecordJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContactInfoActivity info = openWoman();
-        tapTab("病史记录");
+        Ui.press("病史记录");
         Ui.tap("添加病史记录");
         for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
             addPhoto("拍照");
@@ -438,7 +409,7 @@ public class RecordJobsTest {
     public void waitingRecordShowsItsStatusAndNoReply() {
         openMonitoring();
         Ui.waitFor("records", () -> Ui.shows("07:10:00"));
-        tapItem("07:10:00");
+        Ui.press("07:10:00");
         DataReplyActivity reply = Ui.next();
         Ui.waitFor("the record", () -> Ui.shows("00:06:00"));
         assertEquals("待回复", text(reply, R.id.stv_state));

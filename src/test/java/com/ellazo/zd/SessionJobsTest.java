@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -113,16 +111,16 @@ public class SessionJobsTest {
     public void homeAsksForHospitalAndDrawerSwitchesIt() {
         HomeActivity home = toHome();
         assertTrue(Ui.shows("市妇幼保健院") && Ui.shows("第一人民医院"));
-        tapRow("第一人民医院");
+        Ui.press("第一人民医院");
         Ui.tap("确定");
         assertEquals("h2", BaseSingleUser.getInstance().getHospitalId());
         Ui.waitFor("women of h2", () -> Ui.shows("孙敏"));
 
         Ui.tap(home.findViewById(R.id.iv_drawer));
-        animate();
-        tapRow("市妇幼保健院");
+        Ui.frames();
+        Ui.press("市妇幼保健院");
         Ui.tap("确定");
-        animate();
+        Ui.frames();
         assertEquals("h1", BaseSingleUser.getInstance().getHospitalId());
         Ui.waitFor("women of h1", () -> Ui.shows("刘洋") && !Ui.shows("孙敏"));
     }
@@ -133,7 +131,7 @@ public class SessionJobsTest {
         Ui.tap("确定");
         String token = LongSession.get().getToken();
         Ui.tap(home.findViewById(R.id.iv_drawer));
-        animate();
+        Ui.frames();
         Ui.tap("退出登录");
         Ui.tap("确定");
         Ui.waitFor("login", () -> peek() != null);
@@ -166,7 +164,7 @@ public class SessionJobsTest {
     @Test
     public void pushLinkSwitchesHospitalAndOpensTheLease() {
         toHome();
-        tapRow("第一人民医院");
+        Ui.press("第一人民医院");
         Ui.tap("确定");
 
         Ui.start(HomeActivity.class, push("{\"goType\":0,\"id\":\"ZL0001\",\"hisId\":\"h1\"}"));
@@ -208,7 +206,7 @@ public class SessionJobsTest {
 
         hospitals.addAll(seed);
         Ui.tap(home.findViewById(R.id.iv_drawer));
-        animate();
+        Ui.frames();
         Ui.tap("刷新");
         Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
     }
@@ -237,17 +235,6 @@ public class SessionJobsTest {
         Ui.tap("登录");
         Ui.waitFor("home", () -> peek() != null);
         return Ui.next();
-    }
-
-    /** Runs frames until animations end; the drawer moves on in computeScroll, i.e. while drawn. */
-    private static void animate() {
-        View decor = ActivityManager.getInstance().getTopActivity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
-        Ui.settle();
     }
 
     private static LoginActivity toLogin() {
@@ -292,14 +279,5 @@ public class SessionJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps the list row that shows this text. */
-    private static void tapRow(String text) {
-        View row = Ui.text(text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        Ui.tap(row);
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -214,6 +215,29 @@ public final class Ui {
 
     public static boolean shows(String text) {
         return screenText().contains(text);
+    }
+
+    /** Lets a second of frames be drawn, so that scrolls and animations (pager pages, the drawer) run to their end. */
+    public static void frames() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View root : roots()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+        settle();
+    }
+
+    /** Taps the clickable view that holds this text (a row, a tab) and lets its frames run. */
+    public static void press(String text) {
+        View view = text(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+        frames();
     }
 
     /** Taps the view and lets the app react. */
