@@ -1,0 +1,352 @@
+package com.ellazo.zd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellazo.zd.app.AppAdapter;
+import com.ellazo.zd.base.LongSession;
+import com.ellazo.zd.server.ZdServer;
+import com.ellazo.zd.ui.activity.SplashActivity;
+import com.ellazo.zd.utils.DateUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+/** Jobs 9-13: the women tab (lists, search, quick add), a woman's record and her emergency contacts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class WomenJobsTest {
+
+    @Before
+    public void setUp() {
+        Ui.server();
+    }
+
+    @Test
+    public void listsShowTheChosenHospitalsWomenByLeaseState() throws Exception {
+        home();
+        assertTrue(Ui.shows("王芳(10002)"));
+        assertEquals(2, listed());
+        tapRow("已租赁");
+        Ui.waitFor("已租赁", () -> Ui.shows("张丽(10001)"));
+        assertEquals(1, listed());
+        tapRow("已结束");
+        Ui.waitFor("已结束", () -> Ui.shows("陈静(10004)"));
+        assertEquals(1, listed());
+        assertFalse(Ui.shows("孙敏"));
+
+        tapRow("待租赁");
+        Ui.waitFor("待租赁", () -> Ui.shows("刘洋(10003)"));
+        addOnServer("新建档", "13911112222");
+        ((SmartRefreshLayout) find(R.id.refresh_layout)).autoRefresh();
+        animate();
+        Ui.waitFor("refreshed", () -> Ui.shows("新建档"));
+        assertEquals(3, listed());
+    }
+
+    @Test
+    public void searchByNameOrSerialNarrowsTheListAndEmptyRestoresIt() {
+        home();
+        search("王", "");
+        Ui.waitFor("name search", () -> !Ui.shows("刘洋(10003)"));
+        assertTrue(Ui.shows("王芳(10002)"));
+        assertEquals(1, listed());
+
+        search("", "10003");
+        Ui.waitFor("serial search", () -> Ui.shows("刘洋(10003)"));
+        assertFalse(Ui.shows("王芳(10002)"));
+
+        search("", "");
+        Ui.waitFor("all again", () -> Ui.shows("王芳(10002)") && Ui.shows("刘洋(10003)"));
+        assertEquals(2, listed());
+    }
+
+    @Test
+    public void quickAddStoresTheWomanShowsHerAccountListsAndOpensHer() {
+        home();
+        openQuickAdd();
+        type(R.id.et_name, "赵敏");
+        type(R.id.et_phone, "13912345678");
+        Ui.tap(find(R.id.sll_ycq));
+        Ui.tap("确定");
+        String due = LocalDate.now().plusDays(1).toString();
+        assertEquals(due, ((TextView) find(R.id.tv_due_date)).getText().toString());
+        ((Spinner) find(R.id.sp_doc)).setSelection(1);
+        Ui.settle();
+        Ui.tap(find(R.id.stv_save));
+        Ui.waitFor("added", () -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject w = woman("tel", "13912345678");
+        assertEquals("赵敏", w.getString("name"));
+        assertEquals("h1", w.getString("hisId"));
+        assertEquals("d2", w.getString("doctorId"));
+        assertEquals(due, w.getString("dueDate"));
+        String account = "登录账号：13912345678\n登录密码：345678\n孕妇姓名：赵敏";
+        assertEquals(account, ((TextView) find(R.id.et_info)).getText().toString());
+        Ui.tap(find(R.id.tv_add_copy));
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(account, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Ui.tap(find(R.id.tv_done));
+        String row = "赵敏(" + w.getString("serialNo") + ")";
+        Ui.waitFor("listed", () -> Ui.shows(row));
+        Ui.next();
+        Ui.waitFor("her record", () -> Ui.shows(row) && Ui.shows("13912345678"));
+    }
+
+    @Test
+    public void recordEditsAreSavedAndShownWhenReopened() {
+        home();
+        openRecord("刘洋(10003)");
+        Ui.tap(find(R.id.info_id));
+        type(R.id.tv_input_message, "11010119900307109x");
+        Ui.tap("确定");
+        assertTrue(Ui.shows("11010119900307109X"));
+        int age = LocalDate.now().minusYears(1990).isBefore(LocalDate.of(0, 3, 7)) ? LocalDate.now().getYear() - 1991 : LocalDate.now().getYear() - 1990;
+        assertEquals(String.valueOf(age), content(R.id.info_wm_age));
+        Ui.tap(find(R.id.info_doc_name));
+        Ui.waitFor("doctors", () -> Ui.shows("请选择主诊医生"));
+        tapRow("赵医生");
+        Ui.tap("确定");
+        assertEquals("赵医生", content(R.id.info_doc_name));
+
+        tapRow("孕产信息");
+        Ui.tap(find(R.id.info_ycq));
+        shiftWheel(R.id.rv_date_month, -1);
+        Ui.tap("确定");
+        String due = LocalDate.parse(woman("id", "w3").getString("dueDate")).minusMonths(1).toString();
+        assertEquals(due, content(R.id.info_ycq));
+        assertEquals(DateUtils.regYZByDueDate(due).replace(",", "周+"), content(R.id.info_reg_yunzhou));
+        Ui.tap(find(R.id.info_reg_yunzhou));
+        type(R.id.et_week, "12");
+        type(R.id.et_day, "3");
+        Ui.tap("确定");
+        assertEquals("12周+3", content(R.id.info_reg_yunzhou));
+        Ui.tap(find(R.id.info_yunci));
+        type(R.id.tv_input_message, "2");
+        Ui.tap("确定");
+
+        Ui.tap(find(R.id.tv_save));
+        Ui.waitFor("saved", () -> Ui.shows("保存成功"));
+        JSONObject w = woman("id", "w3");
+        assertEquals("11010119900307109X", w.getString("idCard"));
+        assertEquals(String.valueOf(age), w.getString("age"));
+        assertEquals("d2", w.getString("doctorId"));
+        assertEquals(due, w.getString("dueDate"));
+        assertEquals("12,3", w.getString("regYunZhou"));
+        assertEquals(2, w.getIntValue("yunci"));
+        Ui.tap("确定");
+
+        Ui.tap(find(R.id.iv_close));
+        Ui.tap("确定");
+        Ui.waitFor("back on the list", () -> Ui.shows("刘洋(10003)"));
+        openRecord("刘洋(10003)");
+        assertEquals("11010119900307109X", content(R.id.info_id));
+        assertEquals("赵医生", content(R.id.info_doc_name));
+        tapRow("孕产信息");
+        assertEquals(due, content(R.id.info_ycq));
+        assertEquals("12周+3", content(R.id.info_reg_yunzhou));
+        assertEquals("2", content(R.id.info_yunci));
+    }
+
+    @Test
+    public void emergencyContactsAreAddedAndEdited() {
+        home();
+        openRecord("王芳(10002)");
+        tapRow("孕产信息");
+        Ui.waitFor("contacts", () -> Ui.shows("王母"));
+        Ui.tap(find(R.id.dt_add));
+        type(R.id.et_name, "王强");
+        type(R.id.et_phone, "13911110000");
+        Ui.tap("完成");
+        Ui.waitFor("added", () -> Ui.shows("王强"));
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+
+        tapRow("王母");
+        assertTrue(Ui.shows("修改紧急联系人"));
+        type(R.id.et_phone, "13922220000");
+        Ui.tap("完成");
+        Ui.waitFor("edited", () -> Ui.shows("13922220000"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        List<JSONObject> contacts = woman("id", "w2").getJSONArray("contacts").toJavaList(JSONObject.class);
+        assertEquals(2, contacts.size());
+        assertEquals("13922220000", contacts.get(0).getString("tel"));
+        assertEquals(2, contacts.get(0).getIntValue("relType"));
+        assertEquals("王强", contacts.get(1).getString("name"));
+        assertEquals(0, contacts.get(1).getIntValue("relType"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Agree, log in with the seed account, pick the first hospital (市妇幼保健院): Home on the women tab. */
+    private static void home() {
+        Ui.start(SplashActivity.class, null);
+        Ui.tap("同意");
+        Ui.next();
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_pwd, "zd123456");
+        Ui.tap(find(R.id.sbtn_login));
+        Ui.waitFor("home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Ui.next();
+        Ui.waitFor("hospital dialog", () -> Ui.shows("请选择您的驻点医院"));
+        Ui.tap("确定");
+        Ui.waitFor("list", () -> Ui.shows("刘洋(10003)"));
+    }
+
+    private static void search(String name, String serialNo) {
+        Ui.tap(find(R.id.iv_search));
+        Ui.tap("重置");
+        type(R.id.et_name, name);
+        type(R.id.et_serial_no, serialNo);
+        Ui.tap("确定");
+    }
+
+    private static void openQuickAdd() {
+        Ui.tap(find(R.id.iv_quick_add));
+        Ui.waitFor("quick add", () -> Ui.shows("快速添加孕妇"));
+    }
+
+    private static void openRecord(String row) {
+        tapRow(row);
+        Ui.next();
+        Ui.waitFor("record", () -> Ui.shows(row));
+    }
+
+    /** The shown view with this id, from the top window down. */
+    private static View find(int id) {
+        List<View> roots = Ui.roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = shown(roots.get(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view " + id + " on screen: " + Ui.screenText());
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown() || (v.getWidth() > 0 && !v.getGlobalVisibleRect(new Rect()))) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(int id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    private static String content(int id) {
+        return ((com.ellazo.zd.ui.view.ContentLayout) find(id)).getContent();
+    }
+
+    /** A touch on a text lands on the nearest clickable view holding it (a list row, a tab cell), then frames run. */
+    private static void tapRow(String text) {
+        View v = Ui.text(text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        Ui.tap(v);
+        animate();
+    }
+
+    /** Shows frames for a second, as the screen would: the clock moves on and the windows are drawn (scrolls, animations). */
+    private static void animate() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : Ui.roots()) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        Ui.settle();
+    }
+
+    /** Turns a wheel of the date dialog by some rows, as a fling that stops on a row would. */
+    private static void shiftWheel(int id, int rows) {
+        RecyclerView rv = (RecyclerView) find(id);
+        View center = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View c = rv.getChildAt(i);
+            if (center == null || Math.abs(c.getTop() + c.getHeight() / 2 - rv.getHeight() / 2)
+                    < Math.abs(center.getTop() + center.getHeight() / 2 - rv.getHeight() / 2)) {
+                center = c;
+            }
+        }
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+        lm.scrollToPositionWithOffset(lm.getPosition(center) + rows, 0);
+        Ui.settle();
+    }
+
+    private static int listed() {
+        return ((RecyclerView) find(R.id.rv_contact_detail)).getAdapter().getItemCount();
+    }
+
+    private static JSONObject woman(String key, String value) {
+        for (Object o : ZdServer.state().getJSONArray("women")) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no woman with " + key + " " + value);
+    }
+
+    /** Adds a woman on the server, as the salesman's other phone would. */
+    private static void addOnServer(String name, String tel) throws Exception {
+        String form = "token=" + LongSession.get().getToken() + "&name=" + URLEncoder.encode(name, "UTF-8")
+                + "&tel=" + tel + "&hisId=h1&doctorId=d1&dueDate=2027-03-01";
+        HttpURLConnection c = (HttpURLConnection) new URL(ZdServer.getBaseUrl() + "/ggb/app/api/ggbWomenUser/addQuick").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+}
