@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ellazo.zd.app.AppAdapter;
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.utils.DateUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +44,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.Period;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 /** Jobs 9-13: the women tab (lists, search, quick add), a woman's record and her emergency contacts. */
@@ -61,6 +63,7 @@ public class WomenJobsTest {
     public void listsShowTheChosenHospitalsWomenByLeaseState() throws Exception {
         home();
         assertTrue(Ui.shows("王芳(10002)"));
+        assertFalse(Ui.shows("孙敏"));
         assertEquals(2, listed());
         tapRow("已租赁");
         Ui.waitFor("已租赁", () -> Ui.shows("张丽(10001)"));
@@ -68,7 +71,6 @@ public class WomenJobsTest {
         tapRow("已结束");
         Ui.waitFor("已结束", () -> Ui.shows("陈静(10004)"));
         assertEquals(1, listed());
-        assertFalse(Ui.shows("孙敏"));
 
         tapRow("待租赁");
         Ui.waitFor("待租赁", () -> Ui.shows("刘洋(10003)"));
@@ -137,7 +139,7 @@ public class WomenJobsTest {
         type(R.id.tv_input_message, "11010119900307109x");
         Ui.tap("确定");
         assertTrue(Ui.shows("11010119900307109X"));
-        int age = LocalDate.now().minusYears(1990).isBefore(LocalDate.of(0, 3, 7)) ? LocalDate.now().getYear() - 1991 : LocalDate.now().getYear() - 1990;
+        int age = Period.between(LocalDate.of(1990, 3, 7), LocalDate.now()).getYears();
         assertEquals(String.valueOf(age), content(R.id.info_wm_age));
         Ui.tap(find(R.id.info_doc_name));
         Ui.waitFor("doctors", () -> Ui.shows("请选择主诊医生"));
@@ -212,7 +214,139 @@ public class WomenJobsTest {
         assertEquals(0, contacts.get(1).getIntValue("relType"));
     }
 
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    public void pagingLoadsFifteenAtATimeStopsAtTheEndAndRefreshStartsOver() throws Exception {
+        home();
+        for (int i = 10; i < 25; i++) {
+            addOnServer("孕妇" + i, "139000001" + i);
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) find(R.id.refresh_layout);
+        refresh.autoRefresh();
+        animate();
+        Ui.waitFor("first page", () -> listed() == 15);
+        refresh.autoLoadMore();
+        animate();
+        Ui.waitFor("second page", () -> listed() == 17);
+        assertEquals(RefreshState.None, refresh.getState());
+
+        addOnServer("孕妇25", "13900000125");
+        refresh.autoLoadMore();
+        animate();
+        assertEquals(17, listed());
+        assertEquals(RefreshState.None, refresh.getState());
+
+        refresh.autoRefresh();
+        animate();
+        Ui.waitFor("first page again", () -> listed() == 15);
+        refresh.autoLoadMore();
+        animate();
+        Ui.waitFor("second page again", () -> listed() == 18);
+    }
+
+    @Test
+    public void quickAddRefusesMissingFieldsAndTheServerRefusesAWrongOrTakenPhone() {
+        home();
+        openQuickAdd();
+        save("请输入孕妇姓名");
+        type(R.id.et_name, "赵敏");
+        save("请输入孕妇手机号");
+        type(R.id.et_phone, "1391234");
+        save("请选择预产期");
+        Ui.tap(find(R.id.sll_ycq));
+        Ui.tap("确定");
+        Ui.tap(find(R.id.stv_save));
+        Ui.waitFor("refused", () -> Ui.shows("手机号格式不正确"));
+        Ui.tap("确定");
+        type(R.id.et_phone, "13900000001");
+        Ui.tap(find(R.id.stv_save));
+        Ui.waitFor("taken", () -> Ui.shows("该手机号已建档"));
+        assertEquals(5, ZdServer.state().getJSONArray("women").size());
+    }
+
+    @Test
+    public void recordRefusesAWrongIdCardOrAgeAndSavingWithoutThem() {
+        home();
+        openRecord("刘洋(10003)");
+        Ui.tap(find(R.id.tv_save));
+        assertEquals("请输入身份证", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(find(R.id.info_id));
+        type(R.id.tv_input_message, "110101199003071234");
+        Ui.tap("确定");
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入身份证号", content(R.id.info_id));
+        type(R.id.tv_input_message, "110101202601010013");
+        Ui.tap("确定");
+        assertEquals("---", content(R.id.info_wm_age));
+        Ui.tap(find(R.id.tv_save));
+        assertEquals("请输入年龄", ShadowToast.getTextOfLatestToast());
+
+        Ui.tap(find(R.id.info_wm_age));
+        type(R.id.tv_input_message, "16");
+        Ui.tap("确定");
+        assertEquals("请输入正确的年龄", ShadowToast.getTextOfLatestToast());
+        assertEquals("---", content(R.id.info_wm_age));
+        assertEquals("", woman("id", "w3").getString("idCard"));
+    }
+
+    @Test
+    public void gestationalWeeksAreShownAndOutOfRangeWeeksOrDueDatesRefused() {
+        home();
+        openRecord("刘洋(10003)");
+        LocalDate due = LocalDate.parse(woman("id", "w3").getString("dueDate"));
+        long days = 280 - ChronoUnit.DAYS.between(LocalDate.now(), due);
+        assertTrue(Ui.shows((days / 7) + "周+" + (days % 7) + "天"));
+        tapRow("孕产信息");
+        assertEquals((days / 7) + "周+" + (days % 7), content(R.id.info_reg_yunzhou));
+
+        Ui.tap(find(R.id.info_reg_yunzhou));
+        type(R.id.et_week, "43");
+        assertEquals("请输入正确的孕周", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) find(R.id.et_week)).getText().toString());
+        type(R.id.et_day, "7");
+        assertEquals("请输入正确的天数", ShadowToast.getTextOfLatestToast());
+        Ui.tap("确定");
+        assertEquals("请输入孕周", ShadowToast.getTextOfLatestToast());
+        Ui.tap("取消");
+
+        Ui.tap(find(R.id.info_ycq));
+        shiftWheel(R.id.rv_date_year, 1);
+        Ui.tap("确定");
+        assertEquals("请选择正确的预产期", ShadowToast.getTextOfLatestToast());
+        assertEquals(due.toString(), content(R.id.info_ycq));
+    }
+
+    @Test
+    public void emergencyContactDialogRefusesMissingOrWrongFields() {
+        home();
+        openRecord("王芳(10002)");
+        tapRow("孕产信息");
+        Ui.tap(find(R.id.dt_add));
+        urgency("请输入紧急联系人姓名");
+        type(R.id.et_name, "王 强");
+        urgency("名字不能包含空格");
+        type(R.id.et_name, "王强");
+        urgency("请输入紧急联系人手机号");
+        type(R.id.et_phone, "1391111");
+        urgency("请输入正确的手机号");
+        assertEquals(1, woman("id", "w2").getJSONArray("contacts").size());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static void save(String refused) {
+        Ui.tap(find(R.id.stv_save));
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.shows("快速添加孕妇"));
+    }
+
+    private static void urgency(String refused) {
+        Ui.tap("完成");
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.shows("关系"));
+    }
 
     /** Agree, log in with the seed account, pick the first hospital (市妇幼保健院): Home on the women tab. */
     private static void home() {
