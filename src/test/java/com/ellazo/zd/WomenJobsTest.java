@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +39,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.temporal.ChronoUnit;
@@ -76,7 +72,7 @@ public class WomenJobsTest {
         Ui.waitFor("待租赁", () -> Ui.shows("刘洋(10003)"));
         addOnServer("新建档", "13911112222");
         ((SmartRefreshLayout) find(R.id.refresh_layout)).autoRefresh();
-        animate();
+        Ui.frames();
         Ui.waitFor("refreshed", () -> Ui.shows("新建档"));
         assertEquals(3, listed());
     }
@@ -224,24 +220,24 @@ public class WomenJobsTest {
         }
         SmartRefreshLayout refresh = (SmartRefreshLayout) find(R.id.refresh_layout);
         refresh.autoRefresh();
-        animate();
+        Ui.frames();
         Ui.waitFor("first page", () -> listed() == 15);
         refresh.autoLoadMore();
-        animate();
+        Ui.frames();
         Ui.waitFor("second page", () -> listed() == 17);
         assertEquals(RefreshState.None, refresh.getState());
 
         addOnServer("孕妇25", "13900000125");
         refresh.autoLoadMore();
-        animate();
+        Ui.frames();
         assertEquals(17, listed());
         assertEquals(RefreshState.None, refresh.getState());
 
         refresh.autoRefresh();
-        animate();
+        Ui.frames();
         Ui.waitFor("first page again", () -> listed() == 15);
         refresh.autoLoadMore();
-        animate();
+        Ui.frames();
         Ui.waitFor("second page again", () -> listed() == 18);
     }
 
@@ -427,18 +423,7 @@ public class WomenJobsTest {
             v = (View) v.getParent();
         }
         Ui.tap(v);
-        animate();
-    }
-
-    /** Shows frames for a second, as the screen would: the clock moves on and the windows are drawn (scrolls, animations). */
-    private static void animate() {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : Ui.roots()) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-        }
-        Ui.settle();
+        Ui.frames();
     }
 
     /** Turns a wheel of the date dialog by some rows, as a fling that stops on a row would. */

@@ -153,7 +153,7 @@ public class ContactListFragment extends AppFragment<HomeActivity, FragmentConta
      */
     private void setViewModel() {
         mContactViewModel = new ViewModelProvider(this).get(ContactViewModel.class);
-        mContactViewModel.getZdWomenData().observe(getViewLifecycleOwner(), new Observer<WomenPageResponse>() {
+        mContactViewModel.getZdWomenData().observe(this, new Observer<WomenPageResponse>() {
             @Override
             public void onChanged(WomenPageResponse womenPageResponse) {
                 //第一次加载数据
@@ -191,7 +191,7 @@ public class ContactListFragment extends AppFragment<HomeActivity, FragmentConta
             }
         });
 
-        mContactViewModel.getStateLiveData().observe(getViewLifecycleOwner(), new Observer<NetworkState>() {
+        mContactViewModel.getStateLiveData().observe(this, new Observer<NetworkState>() {
             @Override
             public void onChanged(NetworkState networkState) {
                 hideDialog();
