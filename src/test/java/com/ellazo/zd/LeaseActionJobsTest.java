@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -334,15 +330,15 @@ public class LeaseActionJobsTest {
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment()).toPath(), PHOTO);
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        answer(screen, camera);
+        Ui.answer(screen, camera);
     }
 
     /** Adds a picture from the album: the device's media store lists one picture. */
     private static void pickFromAlbum(Activity screen) throws Exception {
         File picture = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DCIM), "album.jpg");
         Files.write(picture.toPath(), PICTURE);
-        Album.paths = List.of(picture.getPath());
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        Ui.Album.paths = List.of(picture.getPath());
+        Robolectric.setupContentProvider(Ui.Album.class, MediaStore.AUTHORITY);
         RecyclerView images = screen.findViewById(R.id.rv_add_image);
         Ui.tap(images.getChildAt(images.getChildCount() - 1));
         Ui.tap("从相册选择");
@@ -351,16 +347,7 @@ public class LeaseActionJobsTest {
         Ui.waitFor("album", () -> list.getChildCount() > 0);
         Ui.tap(list.getChildAt(0));
         Ui.tap(album.findViewById(R.id.fab_image_select_floating));
-        answer(screen, album);
-    }
-
-    /** Hands the result of a finished screen back to the one that asked for it. */
-    private static void answer(Activity caller, Activity callee) {
-        Ui.settle();
-        assertTrue(callee.isFinishing() || callee.isDestroyed());
-        shadowOf(caller).receiveResult(new Intent(caller, callee.getClass()),
-                shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        Ui.settle();
+        Ui.answer(screen, album);
     }
 
     /** HomeActivity is singleTask: starting it again brings the running one to the front with the new intent. */
@@ -442,42 +429,4 @@ public class LeaseActionJobsTest {
         }
     }
 
-    /** The device's media store as the album screen queries it. */
-    public static class Album extends ContentProvider {
-        static List<String> paths = List.of();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -153,52 +149,6 @@ public class RecordJobsTest {
         return info;
     }
 
-    /** The device's gallery: MediaStore answers with the image files the test made. */
-    public static final class Gallery extends ContentProvider {
-        static String image;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{image});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Hands the result of a finished activity back to the one that started it for result, as the system does. */
-    private static void answer(Activity caller, Activity finished) {
-        Ui.settle();
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        Ui.settle();
-    }
-
     /** Taps the "add a photo" cell of the record dialog and picks the source. */
     private static void addPhoto(String source) {
         RecyclerView cells = view(R.id.rv_add_image);
@@ -225,16 +175,16 @@ public class RecordJobsTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), photo);
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        answer(info, camera);
+        Ui.answer(info, camera);
 
-        Gallery.image = image("album.jpg").getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Ui.Album.paths = List.of(image("album.jpg").getPath());
+        Robolectric.setupContentProvider(Ui.Album.class, MediaStore.AUTHORITY);
         addPhoto("从相册选择");
         ImageSelectActivity album = Ui.next();
         Ui.waitFor("gallery", () -> ((RecyclerView) album.findViewById(R.id.rv_image_select_list)).getChildCount() == 1);
         Ui.tap(((RecyclerView) album.findViewById(R.id.rv_image_select_list)).getChildAt(0));
         Ui.tap(album.findViewById(R.id.fab_image_select_floating));
-        answer(info, album);
+        Ui.answer(info, album);
         assertEquals(3, ((RecyclerView) view(R.id.rv_add_image)).getAdapter().getItemCount());
 
         Ui.tap("完成");
@@ -399,7 +349,7 @@ public class RecordJobsTest {
             CameraActivity camera = Ui.next();
             Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
             shadowOf(camera).receiveResult(capture, result, null);
-            answer(info, camera);
+            Ui.answer(info, camera);
             assertEquals(1, ((RecyclerView) view(R.id.rv_add_image)).getAdapter().getItemCount());
         }
         assertEquals("获取照片失败", ShadowToast.getTextOfLatestToast());
