@@ -19,7 +19,6 @@ import com.ellazo.zd.ui.activity.ChangePwdActivity;
 import com.ellazo.zd.ui.activity.HomeActivity;
 import com.ellazo.zd.ui.activity.LoginActivity;
 import com.ellazo.zd.ui.activity.SettingActivity;
-import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.ui.activity.WebActivity;
 
 import org.junit.Before;
@@ -151,15 +150,7 @@ public class AccountJobsTest {
 
     /** Agrees, logs in and picks the first hospital, through the screens. */
     private static HomeActivity home() {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        Activity login = Ui.next();
-        logIn(login, PWD);
-        Ui.waitFor("home", login::isFinishing);
-        HomeActivity home = Ui.next();
-        Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
-        Ui.tap("确定");
-        return home;
+        return Ui.login("市妇幼保健院");
     }
 
     private static void logIn(Activity login, String pwd) {

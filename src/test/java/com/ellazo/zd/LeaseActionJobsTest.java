@@ -29,7 +29,6 @@ import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.HomeActivity;
 import com.ellazo.zd.ui.activity.ImagePreviewActivity;
 import com.ellazo.zd.ui.activity.LeaseQuitActivity;
-import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.ui.view.MoneyValueFilter;
 
 import org.junit.Before;
@@ -275,17 +274,7 @@ public class LeaseActionJobsTest {
 
     /** Agrees, logs in with the seed account, picks the first hospital and opens the lease tab. */
     private static void leaseTab() {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        Activity login = Ui.next();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
-        Ui.tap("登录");
-        Ui.waitFor("home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Ui.next();
-        Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
-        Ui.tap("市妇幼保健院");
-        Ui.tap("确定");
+        Ui.login("市妇幼保健院");
         Ui.press("租约");
         Ui.waitFor("leases", () -> Ui.shows("(ZL0002)"));
     }

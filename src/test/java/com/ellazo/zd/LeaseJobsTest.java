@@ -23,7 +23,6 @@ import com.ellazo.zd.ui.activity.CancelActivity;
 import com.ellazo.zd.ui.activity.HomeActivity;
 import com.ellazo.zd.ui.activity.LeaseDetailActivity;
 import com.ellazo.zd.ui.activity.OrderSubmitActivity;
-import com.ellazo.zd.ui.activity.SplashActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -298,19 +297,8 @@ public class LeaseJobsTest {
 
     /** Agrees, logs in with the seed account, picks the first hospital and opens the lease tab. */
     private void home() {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        Activity login = Ui.next();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
-        Ui.tap(login.findViewById(R.id.sbtn_login));
-        Ui.waitFor("home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        home = Ui.next();
-        Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
-        Ui.tap("市妇幼保健院");
-        Ui.tap("确定");
+        home = Ui.login("市妇幼保健院");
         Ui.press("租约");
-        Ui.waitFor("leases", () -> Ui.shows("王芳(ZL0002)"));
     }
 
     /** Pulls the list down (refresh) or up at its end (more). */

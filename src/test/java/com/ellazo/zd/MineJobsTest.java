@@ -3,7 +3,6 @@ package com.ellazo.zd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.ui.activity.LeaseDetailActivity;
 import com.ellazo.zd.ui.activity.LeaseQuitActivity;
-import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.ui.view.MineDataView;
 import com.ellazo.zd.ui.view.NewDataHeader;
 
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -45,17 +42,7 @@ public class MineJobsTest {
 
     /** Agrees, logs in with the seed account, picks the hospital and opens the mine tab. */
     private Activity mineTab(String hospital) {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        Activity login = Ui.next();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
-        Ui.tap(login.findViewById(R.id.sbtn_login));
-        Ui.waitFor("login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity home = Ui.next();
-        Ui.waitFor("hospital choice", () -> Ui.shows(hospital));
-        Ui.tap(hospital);
-        Ui.tap("确定");
+        Activity home = Ui.login(hospital);
         Ui.press("我的");
         Ui.waitFor("statistics", () -> !num(home, R.id.m_total_wm).isEmpty());
         return home;

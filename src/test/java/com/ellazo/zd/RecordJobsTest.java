@@ -33,8 +33,6 @@ import com.ellazo.zd.ui.activity.WomenPageActivity;
 import com.ellazo.zd.ui.view.NRecordView;
 import com.ellazo.zd.utils.lkn.Listener;
 import com.ellazo.zd.ui.activity.HomeActivity;
-import com.ellazo.zd.ui.activity.LoginActivity;
-import com.ellazo.zd.ui.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,17 +66,7 @@ public class RecordJobsTest {
 
     /** Agree, log in with the seed account, pick the first hospital: the home screen on the women tab. */
     private static HomeActivity login() {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        LoginActivity login = Ui.next();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
-        Ui.tap(login.findViewById(R.id.sbtn_login));
-        Ui.waitFor("login", login::isFinishing);
-        HomeActivity home = Ui.next();
-        Ui.waitFor("hospital choice", () -> Ui.shows("请选择您的驻点医院"));
-        Ui.tap(Ui.text("市妇幼保健院"));
-        Ui.tap(view(R.id.tv_ui_confirm));
+        HomeActivity home = Ui.login("市妇幼保健院");
         Ui.waitFor("women list", () -> Ui.shows("刘洋(10003)"));
         return home;
     }

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -31,6 +32,8 @@ import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.manager.ActivityManager;
 import com.ellazo.zd.manager.MessageManager;
 import com.ellazo.zd.server.ZdServer;
+import com.ellazo.zd.ui.activity.HomeActivity;
+import com.ellazo.zd.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +74,22 @@ public final class Ui {
         user.setHostUrl(url);
         user.setUploadHostUrl(url);
         user.setWebHostUrl(url);
+    }
+
+    /** Agrees, logs in with the stand-in's seed account and picks the stationed hospital: Home. */
+    public static HomeActivity login(String hospital) {
+        start(SplashActivity.class, null);
+        tap("同意");
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
+        tap(login.findViewById(R.id.sbtn_login));
+        waitFor("home", login::isFinishing);
+        HomeActivity home = next();
+        waitFor("hospital choice", () -> shows("请选择您的驻点医院"));
+        tap(hospital);
+        tap("确定");
+        return home;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -3,7 +3,6 @@ package com.ellazo.zd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.server.ZdServer;
-import com.ellazo.zd.ui.activity.SplashActivity;
 import com.ellazo.zd.utils.DateUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -346,16 +344,7 @@ public class WomenJobsTest {
 
     /** Agree, log in with the seed account, pick the first hospital (市妇幼保健院): Home on the women tab. */
     private static void home() {
-        Ui.start(SplashActivity.class, null);
-        Ui.tap("同意");
-        Ui.next();
-        type(R.id.et_phone, "13800000001");
-        type(R.id.et_pwd, "zd123456");
-        Ui.tap(find(R.id.sbtn_login));
-        Ui.waitFor("home", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Ui.next();
-        Ui.waitFor("hospital dialog", () -> Ui.shows("请选择您的驻点医院"));
-        Ui.tap("确定");
+        Ui.login("市妇幼保健院");
         Ui.waitFor("list", () -> Ui.shows("刘洋(10003)"));
     }
 
