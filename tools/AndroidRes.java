@@ -441,6 +441,7 @@ public class AndroidRes {
     {"android/support/annotation/", "androidx/annotation/"},
     {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
     {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/app/", "androidx/fragment/app/"},
     {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
     {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
     {"android/support/v4/view/", "androidx/core/view/"},

@@ -813,7 +813,7 @@ public class ZdServer {
         o.put("startTime", m.get("upTime"));
         LocalDateTime start = LocalDateTime.parse(m.getString("upTime"), FMT);
         o.put("endTime", FMT.format(start.plusSeconds(o.getIntValue("tsLong") / 1000)));
-        // 胎心/宫缩序列：每点 {heartRate, tocoWave, afmWave, status1, status2, beatZd}
+        // 胎心/宫缩序列：每点 {heartRate, tocoWave, afmWave, status1, status2, beatZd}；种子每个采样是 1 分钟，曲线每半秒一个点（1 分钟 = 120 点）
         JSONArray fhr = m.getJSONArray("fhr"), toco = m.getJSONArray("toco"), beat = m.getJSONArray("beat");
         JSONArray tx = new JSONArray();
         int beats = 0;
@@ -823,8 +823,10 @@ public class ZdServer {
             beats += b;
             sumF += fhr.getIntValue(i);
             sumT += toco.getIntValue(i);
-            tx.add(new JSONObject(true).fluentPut("heartRate", fhr.getIntValue(i)).fluentPut("tocoWave", toco.getIntValue(i))
-                    .fluentPut("afmWave", 0).fluentPut("status1", 0).fluentPut("status2", 0).fluentPut("beatZd", b));
+            for (int k = 0; k < 120; k++) {
+                tx.add(new JSONObject(true).fluentPut("heartRate", fhr.getIntValue(i)).fluentPut("tocoWave", toco.getIntValue(i))
+                        .fluentPut("afmWave", 0).fluentPut("status1", 0).fluentPut("status2", 0).fluentPut("beatZd", k == 0 ? b : 0));
+            }
         }
         o.put("txData", tx.toJSONString());
         o.put("beatZdCount", String.valueOf(beats));
@@ -916,7 +918,7 @@ public class ZdServer {
             r.put("startTime", s == null ? "" : FMT.format(s));
             r.put("endTime", e == null ? "" : FMT.format(e));
             r.put("finshTime", str(o, "finshTime"));
-            r.put("lastOverDays", e == null ? "" : String.valueOf(daysLeft(e)));
+            r.put("lastOverDays", e == null ? "" : String.valueOf(Math.max(0, daysLeft(e))));
             r.put("lastOverHours", "");
             r.put("refType", l.get("refType"));
             r.put("refTypeName", refTypeName(l));

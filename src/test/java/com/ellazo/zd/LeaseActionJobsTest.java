@@ -270,6 +270,9 @@ public class LeaseActionJobsTest {
         Ui.press("陈静(ZL0003)");
         assertTrue(Ui.next() instanceof LeaseQuitActivity);
         Ui.waitFor("return progress", () -> Ui.shows("退租详情"));
+        Ui.tap("退租详情");
+        Ui.next();
+        Ui.waitFor("return detail", () -> Ui.shows("剩余0天"));
     }
 
     /** Agrees, logs in with the seed account, picks the first hospital and opens the lease tab. */

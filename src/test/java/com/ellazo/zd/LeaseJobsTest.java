@@ -34,8 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,13 +52,13 @@ public class LeaseJobsTest {
     @Test
     public void job19_fiveListsRefreshAndPage() {
         home();
-        assertEquals(3, rows());
+        assertEquals(4, rows());
         addLeases(11);
         pull(visibleRefresh(), true);
         Ui.waitFor("refreshed first page", () -> rows() == 10 && Ui.shows("张丽(ZL0910)"));
         pull(visibleRefresh(), false);
-        Ui.waitFor("second page", () -> rows() == 14);
-        list().scrollToPosition(13);
+        Ui.waitFor("second page", () -> rows() == 15);
+        list().scrollToPosition(14);
         Ui.frames();
         assertTrue(Ui.shows("陈静(ZL0003)"));
 
@@ -70,7 +68,7 @@ public class LeaseJobsTest {
         Ui.press("已租赁");
         Ui.waitFor("leased list", () -> rows() == 10 && Ui.shows("张丽(ZL0001)"));
         Ui.press("到期未退");
-        Ui.waitFor("overdue list", () -> Ui.shows("张丽(ZL0900)"));
+        Ui.waitFor("overdue list", () -> Ui.shows("吴婷(ZL0004)"));
         assertEquals(1, rows());
         assertTrue(Ui.shows("已逾期10天"));
         Ui.press("已结束");
@@ -113,6 +111,7 @@ public class LeaseJobsTest {
         assertEquals("1040.00", ((TextView) order.findViewById(R.id.tv_total_money)).getText().toString());
         Ui.tap("提交订单");
         assertTrue(Ui.shows("标准套餐 - 60天") && Ui.shows("¥1040.00"));
+        assertTrue(Ui.roots().get(Ui.roots().size() - 1).getHeight() < order.getWindow().getDecorView().getHeight() / 2);
         Ui.press("支付宝支付");
         Ui.tap("提交");
         Ui.waitFor("submitted", () -> Ui.shows("提交成功，请等待用户付款"));
@@ -193,16 +192,15 @@ public class LeaseJobsTest {
         assertTrue(row("王芳(ZL0002)").contains("绑定设备"));
         assertTrue(row("张丽(ZL0001)").containsAll(List.of("更换设备", "退租", "续租", "暂停")));
         assertFalse(row("陈静(ZL0003)").contains("退租"));
+        assertTrue(row("吴婷(ZL0004)").containsAll(List.of("已逾期10天", "退租", "续租")));
+        assertFalse(row("吴婷(ZL0004)").contains("更换设备") || row("吴婷(ZL0004)").contains("暂停"));
 
         synchronized (ZdServer.class) {
-            lease("ZL0001").put("startTime", daysAgo(40));
             lease("ZL0002").put("leaseStatus", 14);
             lease("ZL0003").put("leaseStatus", 13);
         }
         pull(visibleRefresh(), true);
-        Ui.waitFor("statuses moved", () -> Ui.shows("到期未退") && Ui.shows("已停租") && Ui.shows("已取消"));
-        assertTrue(row("张丽(ZL0001)").containsAll(List.of("已逾期10天", "退租", "续租")));
-        assertFalse(row("张丽(ZL0001)").contains("更换设备") || row("张丽(ZL0001)").contains("暂停"));
+        Ui.waitFor("statuses moved", () -> Ui.shows("已停租") && Ui.shows("已取消"));
         assertTrue(row("王芳(ZL0002)").contains("退租"));
         assertFalse(row("陈静(ZL0003)").contains("退租"));
     }
@@ -211,14 +209,11 @@ public class LeaseJobsTest {
     public void detailShowsTheActionsOfItsStatus() {
         home();
         assertEquals(List.of("绑定设备"), detailButtons("王芳(ZL0002)"));
+        assertEquals(List.of("退租", "续租"), detailButtons("吴婷(ZL0004)"));
         synchronized (ZdServer.class) {
-            lease("ZL0001").put("startTime", daysAgo(40));
+            lease("ZL0004").put("leaseStatus", 14);
         }
-        assertEquals(List.of("退租", "续租"), detailButtons("张丽(ZL0001)"));
-        synchronized (ZdServer.class) {
-            lease("ZL0001").put("leaseStatus", 14);
-        }
-        assertEquals(List.of("退租"), detailButtons("张丽(ZL0001)"));
+        assertEquals(List.of("退租"), detailButtons("吴婷(ZL0004)"));
     }
 
     @Test
@@ -459,11 +454,7 @@ public class LeaseJobsTest {
         throw new AssertionError("no lease " + no);
     }
 
-    private static String daysAgo(int days) {
-        return LocalDateTime.now().minusDays(days).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    /** Copies of 张丽's running lease on the server, created just before it: ZL0900 (ran out 10 days ago) .. */
+    /** Copies of 张丽's running lease on the server, created just before it: ZL0900, ZL0901 and on. */
     private static void addLeases(int n) {
         synchronized (ZdServer.class) {
             JSONObject source = lease("ZL0001");
@@ -472,9 +463,6 @@ public class LeaseJobsTest {
                 copy.put("id", "lx" + i);
                 copy.put("leaseNo", String.format("ZL09%02d", i));
                 copy.put("createTime", source.getString("createTime").substring(0, 11) + String.format("08:%02d:00", i));
-                if (i == 0) {
-                    copy.put("startTime", daysAgo(40));
-                }
                 ZdServer.state().getJSONArray("leases").add(copy);
             }
         }

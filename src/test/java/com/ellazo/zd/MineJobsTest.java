@@ -120,17 +120,17 @@ public class MineJobsTest {
     @Test
     public void dashboardCountsTheChosenHospitalAndExplainsItsFigures() {
         Activity home = mineTab("市妇幼保健院");
-        assertEquals("4", num(home, R.id.m_total_wm));
-        assertEquals("4", num(home, R.id.m_total_device));
-        assertEquals("3", num(home, R.id.m_total_lease));
-        assertEquals("1", num(home, R.id.m_total_online));
+        assertEquals("5", num(home, R.id.m_total_wm));
+        assertEquals("5", num(home, R.id.m_total_device));
+        assertEquals("4", num(home, R.id.m_total_lease));
+        assertEquals("2", num(home, R.id.m_total_online));
         assertEquals(String.valueOf(inMonth("women", "createTime")), num(home, R.id.m_month_new_women));
         assertEquals(String.valueOf(inMonth("leases", "startTime")), num(home, R.id.m_month_new_lease));
         assertEquals("1", num(home, R.id.m_day_new_women));
         assertEquals("0", num(home, R.id.m_day_new_return));
 
         Ui.tap(((MineDataView) home.findViewById(R.id.m_total_wm)).getImageView());
-        assertTrue(Ui.shows("本院建档的孕妇总数：4"));
+        assertTrue(Ui.shows("本院建档的孕妇总数：5"));
         Ui.tap("确定");
         assertFalse(Ui.shows("本院建档的孕妇总数"));
 
@@ -221,14 +221,14 @@ public class MineJobsTest {
         Activity page = open(home.findViewById(R.id.itv_situation));
         Ui.waitFor("situation", () -> Ui.shows("张丽(10001)"));
         assertTrue(Ui.shows("监护情况"));
-        assertEquals("1", value(page, R.id.arrow_all));
-        assertEquals("1", value(page, R.id.arrow_today));
-        assertEquals("0", value(page, R.id.arrow_third));
-        assertEquals("0", value(page, R.id.arrow_week));
+        assertEquals("2", value(page, R.id.arrow_all));
+        assertEquals("2", value(page, R.id.arrow_today));
+        assertEquals("1", value(page, R.id.arrow_third));
+        assertEquals("1", value(page, R.id.arrow_week));
 
         Ui.tap(page.findViewById(R.id.arrow_third));
         Ui.frames();
-        Ui.waitFor("three days", () -> Ui.shows("暂无数据"));
+        Ui.waitFor("three days", () -> Ui.shows("吴婷(10005)") && Ui.shows("从未上传"));
         assertFalse(Ui.shows("张丽(10001)"));
         Ui.tap(page.findViewById(R.id.arrow_today));
         Ui.frames();
@@ -303,8 +303,9 @@ public class MineJobsTest {
         Ui.tap(day.getRootView().findViewById(R.id.btn_wait));
         assertEquals("点击选择上传日期", day.getText().toString());
         Ui.tap("确定");
-        Ui.waitFor("not uploaded today", () -> Ui.shows("暂无数据"));
-        assertEquals("0", value(page, R.id.arrow_all));
+        Ui.waitFor("not uploaded today", () -> Ui.shows("吴婷(10005)") && !Ui.shows("张丽(10001)"));
+        assertFalse(Ui.shows("07:10:00"));
+        assertEquals("1", value(page, R.id.arrow_all));
 
         Ui.tap(page.findViewById(R.id.iv_search));
         Ui.tap(Ui.text("点击选择上传日期"));

@@ -186,6 +186,7 @@ public class RecordJobsTest {
         assertEquals(2, pics.length);
 
         RecyclerView photos = view(R.id.rv_image);
+        assertEquals(photos.getChildAt(0).getWidth(), photos.getChildAt(0).getHeight());
         Ui.tap(photos.getChildAt(0));
         ImagePreviewActivity preview = Ui.next();
         List<String> urls = preview.getIntent().getStringArrayListExtra("imageList");
@@ -272,10 +273,10 @@ public class RecordJobsTest {
         Field data = NRecordView.class.getDeclaredField("data");
         data.setAccessible(true);
         Listener.TimeData[] points = (Listener.TimeData[]) data.get(view);
-        assertEquals(8, points.length);
-        assertEquals(145, points[2].heartRate);
-        assertEquals(35, points[3].tocoWave);
-        assertEquals(1, points[5].beatZd);
+        assertEquals(8 * 120, points.length);   // the record's 8 minutes at the chart's two points a second
+        assertEquals(145, points[2 * 120].heartRate);
+        assertEquals(35, points[3 * 120].tocoWave);
+        assertEquals(1, points[5 * 120].beatZd);
         Field minutes = NRecordView.class.getDeclaredField("TOTAL_MIN");
         minutes.setAccessible(true);
         assertEquals(21f, minutes.getFloat(view), 0f);

@@ -87,7 +87,7 @@ public final class Ui {
         waitFor("home", login::isFinishing);
         HomeActivity home = next();
         waitFor("hospital choice", () -> shows("请选择您的驻点医院"));
-        tap(hospital);
+        press(hospital);
         tap("确定");
         return home;
     }

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellazo.zd.base.LongSession;
 import com.ellazo.zd.server.ZdServer;
 import com.ellazo.zd.utils.DateUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -56,12 +57,14 @@ public class WomenJobsTest {
     @Test
     public void listsShowTheChosenHospitalsWomenByLeaseState() throws Exception {
         home();
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_main),
+                ((SlidingTabLayout) find(R.id.slide_tab)).getTitleView(0).getCurrentTextColor());
         assertTrue(Ui.shows("王芳(10002)"));
         assertFalse(Ui.shows("孙敏"));
         assertEquals(2, listed());
         tapRow("已租赁");
-        Ui.waitFor("已租赁", () -> Ui.shows("张丽(10001)"));
-        assertEquals(1, listed());
+        Ui.waitFor("已租赁", () -> Ui.shows("张丽(10001)") && Ui.shows("吴婷(10005)"));
+        assertEquals(2, listed());
         tapRow("已结束");
         Ui.waitFor("已结束", () -> Ui.shows("陈静(10004)"));
         assertEquals(1, listed());
@@ -230,6 +233,8 @@ public class WomenJobsTest {
         Ui.frames();
         assertEquals(17, listed());
         assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing),
+                ((TextView) refresh.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title)).getText().toString());
 
         refresh.autoRefresh();
         Ui.frames();
@@ -256,7 +261,7 @@ public class WomenJobsTest {
         type(R.id.et_phone, "13900000001");
         Ui.tap(find(R.id.stv_save));
         Ui.waitFor("taken", () -> Ui.shows("该手机号已建档"));
-        assertEquals(5, ZdServer.state().getJSONArray("women").size());
+        assertEquals(6, ZdServer.state().getJSONArray("women").size());
     }
 
     @Test
