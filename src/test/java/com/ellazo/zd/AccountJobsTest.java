@@ -44,9 +44,7 @@ public class AccountJobsTest {
     @Test
     public void changePasswordEndsSessionAndOnlyNewPasswordLogsIn() {
         HomeActivity home = home();
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        Ui.frames();
-        Ui.tap(home.findViewById(R.id.sfl_pwd));
+        fromDrawer(home, R.id.sfl_pwd);
         Activity change = Ui.next();
         assertTrue(change instanceof ChangePwdActivity);
         enterPasswords(change, PWD, "newpwd88", "newpwd88");
@@ -66,9 +64,7 @@ public class AccountJobsTest {
     @Test
     public void changePasswordChecksBeforeSending() {
         HomeActivity home = home();
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        Ui.frames();
-        Ui.tap(home.findViewById(R.id.sfl_pwd));
+        fromDrawer(home, R.id.sfl_pwd);
         Activity change = Ui.next();
         enterPasswords(change, PWD, "12345", "12345");
         assertEquals("请输入6-20位新密码", ShadowToast.getTextOfLatestToast());
@@ -86,9 +82,7 @@ public class AccountJobsTest {
     public void drawerUpdateCheckShowsNewVersionAndDownloadsIt() {
         HomeActivity home = home();
         ZdServer.setLatestVersion(15, "1.4.0");
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        Ui.frames();
-        Ui.tap(home.findViewById(R.id.sfl_app_version));
+        fromDrawer(home, R.id.sfl_app_version);
         Ui.waitFor("update dialog", () -> Ui.shows("V1.4.0"));
         Ui.tap(Ui.text("立即更新"));
         Ui.waitFor("download", () -> Ui.shows("下载完成，点击安装"));
@@ -101,9 +95,7 @@ public class AccountJobsTest {
     public void sameVersionSaysSoInSettingsOnly() {
         ZdServer.setLatestVersion(14, "1.3.13");
         HomeActivity home = home();
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        Ui.frames();
-        Ui.tap(home.findViewById(R.id.sfl_app_version));
+        fromDrawer(home, R.id.sfl_app_version);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(Ui.shows("立即更新"));
         Ui.tap(home.findViewById(R.id.sfl_app_setting));
@@ -115,9 +107,7 @@ public class AccountJobsTest {
     @Test
     public void settingsShowVersionAndOpenPrivacyPage() {
         HomeActivity home = home();
-        Ui.tap(home.findViewById(R.id.iv_drawer));
-        Ui.frames();
-        Ui.tap(home.findViewById(R.id.sfl_app_setting));
+        fromDrawer(home, R.id.sfl_app_setting);
         Activity setting = Ui.next();
         assertTrue(Ui.shows("V1.3.13"));
         Ui.tap(setting.findViewById(R.id.sb_setting_policy));
@@ -151,6 +141,13 @@ public class AccountJobsTest {
     /** Agrees, logs in and picks the first hospital, through the screens. */
     private static HomeActivity home() {
         return Ui.login("市妇幼保健院");
+    }
+
+    /** Opens the drawer and taps one of its items. */
+    private static void fromDrawer(HomeActivity home, int item) {
+        Ui.tap(home.findViewById(R.id.iv_drawer));
+        Ui.frames();
+        Ui.tap(home.findViewById(item));
     }
 
     private static void logIn(Activity login, String pwd) {

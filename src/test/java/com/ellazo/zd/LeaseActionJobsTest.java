@@ -119,9 +119,7 @@ public class LeaseActionJobsTest {
     public void returnTheDeviceWithPhotos() throws Exception {
         leaseTab();
         scrollTo("张丽(ZL0001)");
-        Ui.press("退租");
-        Activity apply = Ui.next();
-        Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
+        Activity apply = returnScreen();
         takePhoto(apply);
         pickFromAlbum(apply);
         Ui.press("部分退款");
@@ -152,9 +150,7 @@ public class LeaseActionJobsTest {
     public void trackTheReturnAndViewItsProof() throws Exception {
         leaseTab();
         scrollTo("张丽(ZL0001)");
-        Ui.press("退租");
-        Activity apply = Ui.next();
-        Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
+        Activity apply = returnScreen();
         pickFromAlbum(apply);
         type(R.id.et_reason, "到期归还");
         Ui.tap("提交");
@@ -232,9 +228,7 @@ public class LeaseActionJobsTest {
         assertEquals("请从列表中选择设备", ShadowToast.getTextOfLatestToast());
         back();
 
-        Ui.press("退租");
-        Activity apply = Ui.next();
-        Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
+        Activity apply = returnScreen();
         Ui.tap("提交");
         assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         type(R.id.et_reason, "到期归还");
@@ -343,6 +337,14 @@ public class LeaseActionJobsTest {
     }
 
     /** HomeActivity is singleTask: starting it again brings the running one to the front with the new intent. */
+    /** Presses the row's 退租 and waits for the return screen. */
+    private static Activity returnScreen() {
+        Ui.press("退租");
+        Activity apply = Ui.next();
+        Ui.waitFor("return screen", () -> Ui.shows("全额退款"));
+        return apply;
+    }
+
     private static void backHome() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());

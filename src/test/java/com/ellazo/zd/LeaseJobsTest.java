@@ -100,11 +100,7 @@ public class LeaseJobsTest {
     @Test
     public void job21_orderFromWomanBecomesLeaseAndOpens() {
         home();
-        Ui.press("孕妇");
-        Ui.press("已结束");
-        Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
-        Ui.tap("重新租赁");
-        Activity order = Ui.next();
+        Activity order = reorderFinished();
         Ui.waitFor("packages", () -> Ui.shows("60天"));
         assertTrue(Ui.shows("标准套餐") && Ui.shows("短期套餐") && Ui.shows("30天"));
         Ui.press("60天");
@@ -253,11 +249,7 @@ public class LeaseJobsTest {
         synchronized (ZdServer.class) {
             ZdServer.state().getJSONArray("packTypes").removeIf(t -> "h1".equals(((JSONObject) t).getString("hisId")));
         }
-        Ui.press("孕妇");
-        Ui.press("已结束");
-        Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
-        Ui.tap("重新租赁");
-        Activity order = Ui.next();
+        Activity order = reorderFinished();
         Ui.waitFor("refusal", () -> Ui.shows("暂无套餐信息"));
         Ui.tap("确定");
         assertTrue(order.isFinishing());
@@ -400,6 +392,15 @@ public class LeaseJobsTest {
         Ui.settle();
         Ui.waitFor("list", () -> Ui.shows(name));
         return out;
+    }
+
+    /** Opens a new order for the finished woman 陈静 from the women's 已结束 tab. */
+    private static Activity reorderFinished() {
+        Ui.press("孕妇");
+        Ui.press("已结束");
+        Ui.waitFor("finished women", () -> Ui.shows("陈静(10004)"));
+        Ui.tap("重新租赁");
+        return Ui.next();
     }
 
     private void openSearch() {

@@ -71,38 +71,6 @@ public class RecordJobsTest {
         return home;
     }
 
-    /** The shown view with this id, looked for from the top window down. */
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V view(int id) {
-        List<View> roots = Ui.roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            V found = shown(roots.get(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no view " + id + " on screen: " + Ui.screenText());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V shown(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return (V) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The view with this id in the list item that shows the text. */
     private static View inItem(String text, int id) {
         View v = Ui.text(text);
@@ -139,7 +107,7 @@ public class RecordJobsTest {
 
     /** Taps the "add a photo" cell of the record dialog and picks the source. */
     private static void addPhoto(String source) {
-        RecyclerView cells = view(R.id.rv_add_image);
+        RecyclerView cells = Ui.view(R.id.rv_add_image);
         Ui.tap(cells.getChildAt(cells.getChildCount() - 1));
         Ui.tap(source);
     }
@@ -152,8 +120,8 @@ public class RecordJobsTest {
         Ui.press("病史记录");
         Ui.waitFor("records", () -> Ui.shows("无既往病史"));
         Ui.tap("添加病史记录");
-        ((EditText) view(R.id.et_fetal)).setText("胎心偏快");
-        ((EditText) view(R.id.et_health_his)).setText("妊娠期糖尿病");
+        ((EditText) Ui.view(R.id.et_fetal)).setText("胎心偏快");
+        ((EditText) Ui.view(R.id.et_health_his)).setText("妊娠期糖尿病");
 
         addPhoto("拍照");
         CameraActivity camera = Ui.next();
@@ -173,7 +141,7 @@ public class RecordJobsTest {
         Ui.tap(((RecyclerView) album.findViewById(R.id.rv_image_select_list)).getChildAt(0));
         Ui.tap(album.findViewById(R.id.fab_image_select_floating));
         Ui.answer(info, album);
-        assertEquals(3, ((RecyclerView) view(R.id.rv_add_image)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) Ui.view(R.id.rv_add_image)).getAdapter().getItemCount());
 
         Ui.tap("完成");
         Ui.waitFor("saved", () -> Ui.shows("新增成功"));
@@ -185,7 +153,7 @@ public class RecordJobsTest {
         String[] pics = added.getString("picUrl").split(",");
         assertEquals(2, pics.length);
 
-        RecyclerView photos = view(R.id.rv_image);
+        RecyclerView photos = Ui.view(R.id.rv_image);
         assertEquals(photos.getChildAt(0).getWidth(), photos.getChildAt(0).getHeight());
         Ui.tap(photos.getChildAt(0));
         ImagePreviewActivity preview = Ui.next();
@@ -312,12 +280,12 @@ public class RecordJobsTest {
         Ui.tap("添加病史记录");
         Ui.tap("完成");
         assertEquals("请输入孕妇病史", ShadowToast.getTextOfLatestToast());
-        ((EditText) view(R.id.et_health_his)).setText("贫血");
+        ((EditText) Ui.view(R.id.et_health_his)).setText("贫血");
         Ui.tap("完成");
         assertEquals("请输入胎儿情况", ShadowToast.getTextOfLatestToast());
         assertEquals(1, woman("w1").getJSONArray("records").size());
 
-        ((EditText) view(R.id.et_fetal)).setText("胎动减少");
+        ((EditText) Ui.view(R.id.et_fetal)).setText("胎动减少");
         Ui.tap("完成");
         Ui.waitFor("saved", () -> Ui.shows("新增成功"));
         Ui.tap("确定");
@@ -339,7 +307,7 @@ public class RecordJobsTest {
             Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
             shadowOf(camera).receiveResult(capture, result, null);
             Ui.answer(info, camera);
-            assertEquals(1, ((RecyclerView) view(R.id.rv_add_image)).getAdapter().getItemCount());
+            assertEquals(1, ((RecyclerView) Ui.view(R.id.rv_add_image)).getAdapter().getItemCount());
         }
         assertEquals("获取照片失败", ShadowToast.getTextOfLatestToast());
     }

@@ -48,6 +48,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Drives the app in Robolectric as a user would: the stand-in server, waiting, reading and tapping the screen. */
 public final class Ui {
@@ -206,30 +207,40 @@ public final class Ui {
 
     /** The shown view with this text, looked for from the top window down. */
     public static TextView text(String text) {
+        return top(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), "\"" + text + "\"");
+    }
+
+    /** The shown view with this id, looked for from the top window down. */
+    public static <V extends View> V view(int id) {
+        return top(v -> v.getId() == id, "view " + id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V top(Predicate<View> test, String what) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            TextView found = find(roots.get(i), text);
+            View found = find(roots.get(i), test);
             if (found != null) {
-                return found;
+                return (V) found;
             }
         }
-        throw new AssertionError("no \"" + text + "\" on screen: " + screenText());
+        throw new AssertionError("no " + what + " on screen: " + screenText());
     }
 
     private static boolean visible(View view) {
         return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
     }
 
-    private static TextView find(View view, String text) {
+    private static View find(View view, Predicate<View> test) {
         if (!visible(view)) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+        if (test.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }

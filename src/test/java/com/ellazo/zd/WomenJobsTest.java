@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -58,7 +56,7 @@ public class WomenJobsTest {
     public void listsShowTheChosenHospitalsWomenByLeaseState() throws Exception {
         home();
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_main),
-                ((SlidingTabLayout) find(R.id.slide_tab)).getTitleView(0).getCurrentTextColor());
+                ((SlidingTabLayout) Ui.view(R.id.slide_tab)).getTitleView(0).getCurrentTextColor());
         assertTrue(Ui.shows("王芳(10002)"));
         assertFalse(Ui.shows("孙敏"));
         assertEquals(2, listed());
@@ -72,7 +70,7 @@ public class WomenJobsTest {
         tapRow("待租赁");
         Ui.waitFor("待租赁", () -> Ui.shows("刘洋(10003)"));
         addOnServer("新建档", "13911112222");
-        ((SmartRefreshLayout) find(R.id.refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) Ui.view(R.id.refresh_layout)).autoRefresh();
         Ui.frames();
         Ui.waitFor("refreshed", () -> Ui.shows("新建档"));
         assertEquals(3, listed());
@@ -101,13 +99,13 @@ public class WomenJobsTest {
         openQuickAdd();
         type(R.id.et_name, "赵敏");
         type(R.id.et_phone, "13912345678");
-        Ui.tap(find(R.id.sll_ycq));
+        Ui.tap(Ui.view(R.id.sll_ycq));
         Ui.tap("确定");
         String due = LocalDate.now().plusDays(1).toString();
-        assertEquals(due, ((TextView) find(R.id.tv_due_date)).getText().toString());
-        ((Spinner) find(R.id.sp_doc)).setSelection(1);
+        assertEquals(due, ((TextView) Ui.view(R.id.tv_due_date)).getText().toString());
+        ((Spinner) Ui.view(R.id.sp_doc)).setSelection(1);
         Ui.settle();
-        Ui.tap(find(R.id.stv_save));
+        Ui.tap(Ui.view(R.id.stv_save));
         Ui.waitFor("added", () -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject w = woman("tel", "13912345678");
@@ -116,12 +114,12 @@ public class WomenJobsTest {
         assertEquals("d2", w.getString("doctorId"));
         assertEquals(due, w.getString("dueDate"));
         String account = "登录账号：13912345678\n登录密码：345678\n孕妇姓名：赵敏";
-        assertEquals(account, ((TextView) find(R.id.et_info)).getText().toString());
-        Ui.tap(find(R.id.tv_add_copy));
+        assertEquals(account, ((TextView) Ui.view(R.id.et_info)).getText().toString());
+        Ui.tap(Ui.view(R.id.tv_add_copy));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(account, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Ui.tap(find(R.id.tv_done));
+        Ui.tap(Ui.view(R.id.tv_done));
         String row = "赵敏(" + w.getString("serialNo") + ")";
         Ui.waitFor("listed", () -> Ui.shows(row));
         Ui.next();
@@ -132,35 +130,35 @@ public class WomenJobsTest {
     public void recordEditsAreSavedAndShownWhenReopened() {
         home();
         openRecord("刘洋(10003)");
-        Ui.tap(find(R.id.info_id));
+        Ui.tap(Ui.view(R.id.info_id));
         type(R.id.tv_input_message, "11010119900307109x");
         Ui.tap("确定");
         assertTrue(Ui.shows("11010119900307109X"));
         int age = Period.between(LocalDate.of(1990, 3, 7), LocalDate.now()).getYears();
         assertEquals(String.valueOf(age), content(R.id.info_wm_age));
-        Ui.tap(find(R.id.info_doc_name));
+        Ui.tap(Ui.view(R.id.info_doc_name));
         Ui.waitFor("doctors", () -> Ui.shows("请选择主诊医生"));
         tapRow("赵医生");
         Ui.tap("确定");
         assertEquals("赵医生", content(R.id.info_doc_name));
 
         tapRow("孕产信息");
-        Ui.tap(find(R.id.info_ycq));
+        Ui.tap(Ui.view(R.id.info_ycq));
         shiftWheel(R.id.rv_date_month, -1);
         Ui.tap("确定");
         String due = LocalDate.parse(woman("id", "w3").getString("dueDate")).minusMonths(1).toString();
         assertEquals(due, content(R.id.info_ycq));
         assertEquals(DateUtils.regYZByDueDate(due).replace(",", "周+"), content(R.id.info_reg_yunzhou));
-        Ui.tap(find(R.id.info_reg_yunzhou));
+        Ui.tap(Ui.view(R.id.info_reg_yunzhou));
         type(R.id.et_week, "12");
         type(R.id.et_day, "3");
         Ui.tap("确定");
         assertEquals("12周+3", content(R.id.info_reg_yunzhou));
-        Ui.tap(find(R.id.info_yunci));
+        Ui.tap(Ui.view(R.id.info_yunci));
         type(R.id.tv_input_message, "2");
         Ui.tap("确定");
 
-        Ui.tap(find(R.id.tv_save));
+        Ui.tap(Ui.view(R.id.tv_save));
         Ui.waitFor("saved", () -> Ui.shows("保存成功"));
         JSONObject w = woman("id", "w3");
         assertEquals("11010119900307109X", w.getString("idCard"));
@@ -171,7 +169,7 @@ public class WomenJobsTest {
         assertEquals(2, w.getIntValue("yunci"));
         Ui.tap("确定");
 
-        Ui.tap(find(R.id.iv_close));
+        Ui.tap(Ui.view(R.id.iv_close));
         Ui.tap("确定");
         Ui.waitFor("back on the list", () -> Ui.shows("刘洋(10003)"));
         openRecord("刘洋(10003)");
@@ -189,7 +187,7 @@ public class WomenJobsTest {
         openRecord("王芳(10002)");
         tapRow("孕产信息");
         Ui.waitFor("contacts", () -> Ui.shows("王母"));
-        Ui.tap(find(R.id.dt_add));
+        Ui.tap(Ui.view(R.id.dt_add));
         type(R.id.et_name, "王强");
         type(R.id.et_phone, "13911110000");
         Ui.tap("完成");
@@ -219,7 +217,7 @@ public class WomenJobsTest {
         for (int i = 10; i < 25; i++) {
             addOnServer("孕妇" + i, "139000001" + i);
         }
-        SmartRefreshLayout refresh = (SmartRefreshLayout) find(R.id.refresh_layout);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Ui.view(R.id.refresh_layout);
         refresh.autoRefresh();
         Ui.frames();
         Ui.waitFor("first page", () -> listed() == 15);
@@ -253,13 +251,13 @@ public class WomenJobsTest {
         save("请输入孕妇手机号");
         type(R.id.et_phone, "1391234");
         save("请选择预产期");
-        Ui.tap(find(R.id.sll_ycq));
+        Ui.tap(Ui.view(R.id.sll_ycq));
         Ui.tap("确定");
-        Ui.tap(find(R.id.stv_save));
+        Ui.tap(Ui.view(R.id.stv_save));
         Ui.waitFor("refused", () -> Ui.shows("手机号格式不正确"));
         Ui.tap("确定");
         type(R.id.et_phone, "13900000001");
-        Ui.tap(find(R.id.stv_save));
+        Ui.tap(Ui.view(R.id.stv_save));
         Ui.waitFor("taken", () -> Ui.shows("该手机号已建档"));
         assertEquals(6, ZdServer.state().getJSONArray("women").size());
     }
@@ -268,10 +266,10 @@ public class WomenJobsTest {
     public void recordRefusesAWrongIdCardOrAgeAndSavingWithoutThem() {
         home();
         openRecord("刘洋(10003)");
-        Ui.tap(find(R.id.tv_save));
+        Ui.tap(Ui.view(R.id.tv_save));
         assertEquals("请输入身份证", ShadowToast.getTextOfLatestToast());
 
-        Ui.tap(find(R.id.info_id));
+        Ui.tap(Ui.view(R.id.info_id));
         type(R.id.tv_input_message, "110101199003071234");
         Ui.tap("确定");
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
@@ -279,10 +277,10 @@ public class WomenJobsTest {
         type(R.id.tv_input_message, "110101202601010013");
         Ui.tap("确定");
         assertEquals("---", content(R.id.info_wm_age));
-        Ui.tap(find(R.id.tv_save));
+        Ui.tap(Ui.view(R.id.tv_save));
         assertEquals("请输入年龄", ShadowToast.getTextOfLatestToast());
 
-        Ui.tap(find(R.id.info_wm_age));
+        Ui.tap(Ui.view(R.id.info_wm_age));
         type(R.id.tv_input_message, "16");
         Ui.tap("确定");
         assertEquals("请输入正确的年龄", ShadowToast.getTextOfLatestToast());
@@ -300,17 +298,17 @@ public class WomenJobsTest {
         tapRow("孕产信息");
         assertEquals((days / 7) + "周+" + (days % 7), content(R.id.info_reg_yunzhou));
 
-        Ui.tap(find(R.id.info_reg_yunzhou));
+        Ui.tap(Ui.view(R.id.info_reg_yunzhou));
         type(R.id.et_week, "43");
         assertEquals("请输入正确的孕周", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((EditText) find(R.id.et_week)).getText().toString());
+        assertEquals("", ((EditText) Ui.view(R.id.et_week)).getText().toString());
         type(R.id.et_day, "7");
         assertEquals("请输入正确的天数", ShadowToast.getTextOfLatestToast());
         Ui.tap("确定");
         assertEquals("请输入孕周", ShadowToast.getTextOfLatestToast());
         Ui.tap("取消");
 
-        Ui.tap(find(R.id.info_ycq));
+        Ui.tap(Ui.view(R.id.info_ycq));
         shiftWheel(R.id.rv_date_year, 1);
         Ui.tap("确定");
         assertEquals("请选择正确的预产期", ShadowToast.getTextOfLatestToast());
@@ -322,7 +320,7 @@ public class WomenJobsTest {
         home();
         openRecord("王芳(10002)");
         tapRow("孕产信息");
-        Ui.tap(find(R.id.dt_add));
+        Ui.tap(Ui.view(R.id.dt_add));
         urgency("请输入紧急联系人姓名");
         type(R.id.et_name, "王 强");
         urgency("名字不能包含空格");
@@ -336,7 +334,7 @@ public class WomenJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private static void save(String refused) {
-        Ui.tap(find(R.id.stv_save));
+        Ui.tap(Ui.view(R.id.stv_save));
         assertEquals(refused, ShadowToast.getTextOfLatestToast());
         assertTrue(Ui.shows("快速添加孕妇"));
     }
@@ -354,7 +352,7 @@ public class WomenJobsTest {
     }
 
     private static void search(String name, String serialNo) {
-        Ui.tap(find(R.id.iv_search));
+        Ui.tap(Ui.view(R.id.iv_search));
         Ui.tap("重置");
         type(R.id.et_name, name);
         type(R.id.et_serial_no, serialNo);
@@ -362,7 +360,7 @@ public class WomenJobsTest {
     }
 
     private static void openQuickAdd() {
-        Ui.tap(find(R.id.iv_quick_add));
+        Ui.tap(Ui.view(R.id.iv_quick_add));
         Ui.waitFor("quick add", () -> Ui.shows("快速添加孕妇"));
     }
 
@@ -372,42 +370,12 @@ public class WomenJobsTest {
         Ui.waitFor("record", () -> Ui.shows(row));
     }
 
-    /** The shown view with this id, from the top window down. */
-    private static View find(int id) {
-        List<View> roots = Ui.roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = shown(roots.get(i), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no view " + id + " on screen: " + Ui.screenText());
-    }
-
-    private static View shown(View v, int id) {
-        if (!v.isShown() || (v.getWidth() > 0 && !v.getGlobalVisibleRect(new Rect()))) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = shown(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void type(int id, String text) {
-        ((EditText) find(id)).setText(text);
+        ((EditText) Ui.view(id)).setText(text);
     }
 
     private static String content(int id) {
-        return ((com.ellazo.zd.ui.view.ContentLayout) find(id)).getContent();
+        return ((com.ellazo.zd.ui.view.ContentLayout) Ui.view(id)).getContent();
     }
 
     /** A touch on a text lands on the nearest clickable view holding it (a list row, a tab cell), then frames run. */
@@ -422,7 +390,7 @@ public class WomenJobsTest {
 
     /** Turns a wheel of the date dialog by some rows, as a fling that stops on a row would. */
     private static void shiftWheel(int id, int rows) {
-        RecyclerView rv = (RecyclerView) find(id);
+        RecyclerView rv = (RecyclerView) Ui.view(id);
         View center = null;
         for (int i = 0; i < rv.getChildCount(); i++) {
             View c = rv.getChildAt(i);
@@ -437,7 +405,7 @@ public class WomenJobsTest {
     }
 
     private static int listed() {
-        return ((RecyclerView) find(R.id.rv_contact_detail)).getAdapter().getItemCount();
+        return ((RecyclerView) Ui.view(R.id.rv_contact_detail)).getAdapter().getItemCount();
     }
 
     private static JSONObject woman(String key, String value) {
