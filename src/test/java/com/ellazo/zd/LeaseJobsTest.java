@@ -190,6 +190,7 @@ public class LeaseJobsTest {
         assertFalse(row("陈静(ZL0003)").contains("退租"));
         assertTrue(row("吴婷(ZL0004)").containsAll(List.of("已逾期10天", "退租", "续租")));
         assertFalse(row("吴婷(ZL0004)").contains("更换设备") || row("吴婷(ZL0004)").contains("暂停"));
+        assertFalse(row("吴婷(ZL0004)").contains("¥"));
 
         synchronized (ZdServer.class) {
             lease("ZL0002").put("leaseStatus", 14);

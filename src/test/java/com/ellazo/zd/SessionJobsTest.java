@@ -118,6 +118,8 @@ public class SessionJobsTest {
 
         Ui.tap(home.findViewById(R.id.iv_drawer));
         Ui.frames();
+        // 未选中的医院在深蓝底上也读得清
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_main), Ui.text("市妇幼保健院").getCurrentTextColor());
         Ui.press("市妇幼保健院");
         Ui.tap("确定");
         Ui.frames();

@@ -57,6 +57,10 @@ public class WomenJobsTest {
         home();
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_main),
                 ((SlidingTabLayout) Ui.view(R.id.slide_tab)).getTitleView(0).getCurrentTextColor());
+        // 底部导航：标题整行在栏内，选中项（孕妇）用主色
+        TextView navigation = Ui.view(R.id.tv_home_navigation_title);
+        assertTrue(navigation.getHeight() >= navigation.getLineHeight());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color_main), navigation.getCurrentTextColor());
         assertTrue(Ui.shows("王芳(10002)"));
         assertFalse(Ui.shows("孙敏"));
         assertEquals(2, listed());
