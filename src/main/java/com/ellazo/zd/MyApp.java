@@ -9,6 +9,9 @@ import com.ellazo.zd.manager.ActivityManager;
 import com.ellazo.zd.utils.CrashHandlerDebug;
 import com.hjq.toast.ToastUtils;
 import com.ralvefen.lib.common.utils.SPUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import timber.log.Timber;
 
@@ -40,6 +43,9 @@ public class MyApp extends Application {
         }
         ToastUtils.init(this);
         SPUtils.init(this);
+        // 所有列表的下拉刷新头、上拉加载尾（含“没有更多数据了”）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         // 崩溃捕获：只注册一次，且需有可交接的系统处理器
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         if (handler != null && !(handler instanceof CrashHandlerDebug)) {
