@@ -202,7 +202,7 @@ public class SessionJobsTest {
         JSONArray hospitals = ZdServer.state().getJSONArray("hospitals");
         List<Object> seed = new ArrayList<>(hospitals);
         hospitals.clear();
-        HomeActivity home = logIn();
+        HomeActivity home = Ui.login();
         Ui.waitFor("no hospital", () -> Ui.shows("暂无驻点医院"));
         Ui.tap("确定");
 
@@ -225,18 +225,9 @@ public class SessionJobsTest {
 
     /** Agrees, logs in and waits for the hospital question on Home. */
     private static HomeActivity toHome() {
-        HomeActivity home = logIn();
+        HomeActivity home = Ui.login();
         Ui.waitFor("hospital question", () -> Ui.shows("请选择您的驻点医院"));
         return home;
-    }
-
-    private static HomeActivity logIn() {
-        toLogin();
-        type(R.id.et_phone, "13800000001");
-        type(R.id.et_pwd, "zd123456");
-        Ui.tap("登录");
-        Ui.waitFor("home", () -> peek() != null);
-        return Ui.next();
     }
 
     private static LoginActivity toLogin() {

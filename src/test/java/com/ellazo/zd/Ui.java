@@ -77,8 +77,8 @@ public final class Ui {
         user.setWebHostUrl(url);
     }
 
-    /** Agrees, logs in with the stand-in's seed account and picks the stationed hospital: Home. */
-    public static HomeActivity login(String hospital) {
+    /** Agrees and logs in with the stand-in's seed account: Home, before its hospital question. */
+    public static HomeActivity login() {
         start(SplashActivity.class, null);
         tap("同意");
         Activity login = next();
@@ -86,7 +86,12 @@ public final class Ui {
         ((EditText) login.findViewById(R.id.et_pwd)).setText("zd123456");
         tap(login.findViewById(R.id.sbtn_login));
         waitFor("home", login::isFinishing);
-        HomeActivity home = next();
+        return next();
+    }
+
+    /** Logs in and picks the stationed hospital: Home. */
+    public static HomeActivity login(String hospital) {
+        HomeActivity home = login();
         waitFor("hospital choice", () -> shows("请选择您的驻点医院"));
         press(hospital);
         tap("确定");
