@@ -3,6 +3,7 @@ package com.ellazo.zd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,9 +92,11 @@ public class LeaseActionJobsTest {
         Ui.tap("绑定设备");
         Ui.next();
         Ui.waitFor("lease on bind screen", () -> Ui.shows("ZL0002"));
+        int disabled = Ui.fill(Ui.view(R.id.sfl_bind));
         type(R.id.auto_text, "ZD9999");
         Ui.waitFor("refusal", () -> "设备编号不存在".equals(ShadowToast.getTextOfLatestToast()));
         chooseDevice("ZD1002");
+        assertNotEquals("an enabled button looks unlike a disabled one", disabled, Ui.fill(Ui.view(R.id.sfl_bind)));
         Ui.tap("确定绑定");
         Ui.waitFor("detail reloaded", () -> Ui.shows("租赁中"));
         assertEquals("设备绑定成功", ShadowToast.getTextOfLatestToast());
@@ -123,6 +126,7 @@ public class LeaseActionJobsTest {
         takePhoto(apply);
         pickFromAlbum(apply);
         Ui.press("部分退款");
+        assertTrue(Ui.readable(apply.findViewById(R.id.stv_part)));
         type(R.id.et_part_money, "50");
         type(R.id.et_reason, "屏幕划伤");
         String total = ((TextView) apply.findViewById(R.id.tv_total_money)).getText().toString();
@@ -332,7 +336,9 @@ public class LeaseActionJobsTest {
         RecyclerView list = album.findViewById(R.id.rv_image_select_list);
         Ui.waitFor("album", () -> list.getChildCount() > 0);
         Ui.tap(list.getChildAt(0));
-        Ui.tap(album.findViewById(R.id.fab_image_select_floating));
+        View done = album.findViewById(R.id.fab_image_select_floating);
+        assertTrue("the confirm button takes room on screen", done.getWidth() > 0);
+        Ui.tap(done);
         Ui.answer(screen, album);
     }
 

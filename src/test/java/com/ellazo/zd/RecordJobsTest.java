@@ -320,6 +320,7 @@ public class RecordJobsTest {
         DataReplyActivity reply = Ui.next();
         Ui.waitFor("the record", () -> Ui.shows("00:06:00"));
         assertEquals("待回复", text(reply, R.id.stv_state));
+        assertTrue(Ui.readable(reply.findViewById(R.id.stv_state)));
         assertEquals("", text(reply, R.id.tv_doctor_name));
         assertEquals("缩进", ((TextView) reply.findViewById(R.id.ll_top).findViewById(R.id.tv_content)).getText().toString());
     }

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +28,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 
 import com.ellazo.zd.base.BaseSingleUser;
 import com.ellazo.zd.manager.ActivityManager;
@@ -252,6 +254,16 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** The colour that the view's background fills it with in its present state. */
+    public static int fill(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
+    /** Whether the view's text stands out from its background's fill (a contrast of 2:1 at least). */
+    public static boolean readable(TextView view) {
+        return ColorUtils.calculateContrast(view.getCurrentTextColor(), fill(view)) >= 2;
     }
 
     public static boolean shows(String text) {

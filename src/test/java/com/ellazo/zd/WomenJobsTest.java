@@ -111,6 +111,7 @@ public class WomenJobsTest {
         Ui.settle();
         Ui.tap(Ui.view(R.id.stv_save));
         Ui.waitFor("added", () -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Ui.readable(Ui.view(R.id.tv_done)));
 
         JSONObject w = woman("tel", "13912345678");
         assertEquals("赵敏", w.getString("name"));
