@@ -246,6 +246,9 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             if (isShowing()) {
                 dismiss();
             }
+            if (mContentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+            }
             mDialog = new BaseDialog(mContext, R.style.BaseDialogTheme);
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
