@@ -31,6 +31,7 @@ public abstract class TitleBarFragment<A extends AppActivity, VB extends ViewBin
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mTitleBar = null;
         TitleBar titleBar = getTitleBar();
         if (titleBar != null) {
             titleBar.setOnTitleBarListener(this);
