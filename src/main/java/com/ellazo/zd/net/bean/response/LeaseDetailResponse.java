@@ -656,6 +656,7 @@ public class LeaseDetailResponse implements Parcelable {
             dest.writeValue(this.orderStatus);
             dest.writeString(this.orderStatusName);
             dest.writeString(this.createTime);
+            dest.writeString(this.finshTime);
             dest.writeString(this.lastOverDays);
             dest.writeString(this.totalLeaseDays);
         }
@@ -677,6 +678,7 @@ public class LeaseDetailResponse implements Parcelable {
             this.orderStatus = (Integer) source.readValue(Integer.class.getClassLoader());
             this.orderStatusName = source.readString();
             this.createTime = source.readString();
+            this.finshTime = source.readString();
             this.lastOverDays = source.readString();
             this.totalLeaseDays = source.readString();
         }
@@ -701,6 +703,7 @@ public class LeaseDetailResponse implements Parcelable {
             this.orderStatus = (Integer) in.readValue(Integer.class.getClassLoader());
             this.orderStatusName = in.readString();
             this.createTime = in.readString();
+            this.finshTime = in.readString();
             this.lastOverDays = in.readString();
             this.totalLeaseDays = in.readString();
         }
