@@ -143,8 +143,8 @@ public class LeaseListResponse {
         }
 
         public int getStatus2() {
-            if (status == 0) {
-                return status;
+            if (status == null) {
+                return -1;
             }
             return status;
         }
