@@ -120,7 +120,7 @@ public class QuitLeaseDetailResponse {
             DecimalFormat decimalFormat = new DecimalFormat("#0.00");
             totalPackMoney = decimalFormat.format(v);
             return totalPackMoney;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             return totalPackMoney;
         }
