@@ -175,8 +175,8 @@ public class ZlListResponse {
         }
 
         public int getStatus2() {
-            if(status==0){
-                return status;
+            if(status==null){
+                return -1;
             }
             return status;
         }
