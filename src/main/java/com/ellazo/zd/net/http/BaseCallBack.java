@@ -49,6 +49,17 @@ public abstract class BaseCallBack<T extends BaseResponse<T>> extends HttpCallba
                 });
                 return;
             }
+            AppExecutors.getInstance().mainThread().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (t.getCode() == CODE_TOKEN) {
+                        onError("用户登录已过期，请重新登录。");
+                        showTokenError();
+                    } else {
+                        onError(t.getMsg());
+                    }
+                }
+            });
         } catch (Exception e) {
             Timber.e(e);
             CrashUtils.postCatchedException(e);
