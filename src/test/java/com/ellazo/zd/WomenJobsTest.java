@@ -133,6 +133,7 @@ public class WomenJobsTest {
 
     @Test
     public void recordEditsAreSavedAndShownWhenReopened() {
+        woman("id", "w3").remove("chanci");   // 产次 never recorded: her edits still go out
         home();
         openRecord("刘洋(10003)");
         Ui.tap(Ui.view(R.id.info_id));

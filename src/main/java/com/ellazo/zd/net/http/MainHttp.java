@@ -175,12 +175,15 @@ public class MainHttp {
         map.put("dueDate", response.getDueDate());
         map.put("idCard", response.getIdCard());
         map.put("regYunZhou", response.getRegYunZhou());
-        if (null == response.getChanci()) return;
-        if (null == response.getYunci()) return;
-        if (null == response.getFetusNum()) return;
-        map.put("yunci", String.valueOf(response.getYunci()));
-        map.put("chanci", String.valueOf(response.getChanci()));
-        map.put("fetusNum", String.valueOf(response.getFetusNum()));
+        if (null != response.getYunci()) {
+            map.put("yunci", String.valueOf(response.getYunci()));
+        }
+        if (null != response.getChanci()) {
+            map.put("chanci", String.valueOf(response.getChanci()));
+        }
+        if (null != response.getFetusNum()) {
+            map.put("fetusNum", String.valueOf(response.getFetusNum()));
+        }
         postForm(ApiUrl.EDIT_WOMEN, map, back);
     }
 
