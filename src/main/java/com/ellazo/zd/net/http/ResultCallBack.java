@@ -54,11 +54,13 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
         }
         try {
             final Object data = ((BaseResponse<?>) t).getData();
-            if (data == null) {
+            if (data == null && ((BaseResponse<?>) t).getCode() == CODE_SUCCESS) {
                 convertError();
                 return;
             }
-            LogUtils.json(data);
+            if (data != null) {
+                LogUtils.json(data);
+            }
             final AppExecutors executors = MyApp.getAppExecutors();
             executors.mainThread()
                     .execute(() -> {
@@ -82,13 +84,13 @@ public abstract class ResultCallBack<T> extends HttpCallback<T> {
                     });
         } catch (final Exception e) {
             LogUtils.e(e);
-            onError(unifiedError(e).getMessage());
+            MyApp.getAppExecutors().mainThread().execute(() -> onError(unifiedError(e).getMessage()));
             CrashUtils.postCatchedException(unifiedError(e));
         }
     }
 
     private void convertError() {
-        onError("数据解析失败");
+        MyApp.getAppExecutors().mainThread().execute(() -> onError("数据解析失败"));
         CrashUtils.postCatchedException(new Exception("数据解析失败"));
     }
 
