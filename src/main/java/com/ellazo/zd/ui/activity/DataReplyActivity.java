@@ -106,7 +106,9 @@ public class DataReplyActivity extends AppActivity<ActivityDataReplyBinding> imp
 
         mId = getString(KEY_ID);
         currPageType = getInt(KEY_PAGE);
-        getBinding().vReplayContent.inflate();
+        if (currPageType == PAGE_CONTENT) {
+            getBinding().vReplayContent.inflate();
+        }
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
 
