@@ -66,10 +66,7 @@ public class LeaseAdapter extends AppAdapter<LeaseListResponse.ListDTO> {
 
     public void updateList(final List<LeaseListResponse.ListDTO> newDataList) {
         if (!ListUtils.isEmpty(getData())) {
-            int size = getData().size();
-            if (size > 10) size = 10;
-
-            List<LeaseListResponse.ListDTO> oldDataList = getData().subList(0, size);
+            List<LeaseListResponse.ListDTO> oldDataList = getData();
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new LeaseDiff(oldDataList, newDataList));
             setData(newDataList);
             diffResult.dispatchUpdatesTo(this);
