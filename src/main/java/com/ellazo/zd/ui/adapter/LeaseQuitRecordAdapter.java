@@ -108,9 +108,11 @@ public class LeaseQuitRecordAdapter extends AppAdapter<QuitLeaseDetailResponse.O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SpannableStringBuilder ssb = new SpannableStringBuilder("剩余"+item.getLastOverDays()+"天");
-                    ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_main)), 2, item.getLastOverDays().length()+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    mTvRestDay.setText(ssb);
+                    if (!TextUtils.isEmpty(item.getLastOverDays())) {
+                        SpannableStringBuilder ssb = new SpannableStringBuilder("剩余"+item.getLastOverDays()+"天");
+                        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_main)), 2, item.getLastOverDays().length()+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        mTvRestDay.setText(ssb);
+                    }
                 }
             }else {
                 try {
