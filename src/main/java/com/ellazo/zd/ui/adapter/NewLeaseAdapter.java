@@ -24,6 +24,7 @@ import com.ellazo.zd.utils.ListUtils;
 import com.ellazo.zd.utils.TextViewUtils;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 
 public class NewLeaseAdapter extends AppAdapter<NewLeaseResponse.NewLeaseList> {
 
@@ -147,6 +148,8 @@ public class NewLeaseAdapter extends AppAdapter<NewLeaseResponse.NewLeaseList> {
             });
             if (!ListUtils.isEmpty(data.getOrderDetailList())) {
                 mLeaseInsideAdapter.setData(data.getOrderDetailList());
+            } else {
+                mLeaseInsideAdapter.setData(new ArrayList<>());
             }
         }
 
