@@ -274,6 +274,10 @@ public class LeaseJobsTest {
         pickDate(LocalDate.now().minusYears(1));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertTrue(Ui.shows("点击选择结束时间"));
+        Ui.tap(top().findViewById(R.id.iv_clear_start));
+        Ui.press("点击选择结束时间");
+        pickDate(LocalDate.now().minusYears(1));
+        assertTrue(Ui.shows(LocalDate.now().minusYears(1).toString()));   // the cleared start no longer counts
         Ui.tap(top().findViewById(R.id.iv_close));
 
         Ui.press("待租赁");

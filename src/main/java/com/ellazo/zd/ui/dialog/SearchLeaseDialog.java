@@ -117,9 +117,11 @@ public class SearchLeaseDialog {
                 isSelectStart = false;
                 showTime();
             } else if (v == mIvClearStart) {
+                mUpStartTime = "";
                 mTvUploadStart.setText("点击选择开始时间");
                 mIvClearStart.setVisibility(View.GONE);
             } else if (v == mIvClearEnd) {
+                mUpEndTime = "";
                 mTvUploadEnd.setText("点击选择结束时间");
                 mIvClearEnd.setVisibility(View.GONE);
             } else if (v == mTvNegative) {
@@ -129,6 +131,10 @@ public class SearchLeaseDialog {
                 mEtDevNo.setText("");
                 mTvUploadStart.setText("点击选择开始时间");
                 mTvUploadEnd.setText("点击选择结束时间");
+                mIvClearStart.setVisibility(View.GONE);
+                mIvClearEnd.setVisibility(View.GONE);
+                mUpStartTime = "";
+                mUpEndTime = "";
             } else if (v == mTvConfirm) {
                 if (mOnSearchListener == null) {
                     return;
@@ -205,9 +211,11 @@ public class SearchLeaseDialog {
                                 }
                             } else {
                                 if (isSelectStart) {
+                                    mUpStartTime = "";
                                     mTvUploadStart.setText(getString(R.string.search_upload_start));
                                     mIvClearStart.setVisibility(View.GONE);
                                 } else {
+                                    mUpEndTime = "";
                                     mTvUploadEnd.setText(getString(R.string.search_upload_end));
                                     mIvClearEnd.setVisibility(View.GONE);
                                 }
