@@ -172,7 +172,6 @@ public class ContactInfoMoreFragment extends AppFragment<ContactInfoActivity, Fr
         DialogUtils.getInstance().showInputDialog(title, "", "", 1, 2, new InputDialog.OnListener() {
             @Override
             public void onConfirm(BaseDialog dialog, String text) {
-                getBinding().infoNum.setText(text);
                 int num = -1;
                 try {
                     num = Integer.parseInt(text);
@@ -180,6 +179,13 @@ public class ContactInfoMoreFragment extends AppFragment<ContactInfoActivity, Fr
                     e.printStackTrace();
                 }
                 if (num >= 0) {
+                    if (resId == 1) {
+                        getBinding().infoYunci.setText(text);
+                    } else if (resId == 2) {
+                        getBinding().infoChanci.setText(text);
+                    } else {
+                        getBinding().infoNum.setText(text);
+                    }
                     dialog.dismiss();
                     mContactViewModel.setNum(num, resId);
                 } else {
