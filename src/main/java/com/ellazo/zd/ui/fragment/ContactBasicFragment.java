@@ -43,7 +43,7 @@ public class ContactBasicFragment extends AppFragment<ContactInfoActivity, Fragm
     protected void initView() {
         mContactViewModel = new ViewModelProvider(getAttachActivity()).get(ContactViewModel.class);
 
-        mContactViewModel.getZdWomenInfoData().observe(getAttachActivity(), new Observer<WomenResponse>() {
+        mContactViewModel.getZdWomenInfoData().observe(getViewLifecycleOwner(), new Observer<WomenResponse>() {
             @Override
             public void onChanged(final WomenResponse womenResponse) {
                 mCurrWm=womenResponse;

@@ -85,7 +85,7 @@ public class ContactPregnancyFragment extends AppFragment<ContactInfoActivity, F
 
     private void setViewModel() {
         mContactViewModel = new ViewModelProvider(getAttachActivity()).get(ContactViewModel.class);
-        mContactViewModel.getZdWomenInfoData().observe(getAttachActivity(), womenResponse -> {
+        mContactViewModel.getZdWomenInfoData().observe(getViewLifecycleOwner(), womenResponse -> {
             if (womenResponse == null) return;
 
             this.mCurrWm = womenResponse;

@@ -32,7 +32,7 @@ public class ReplyInfoFragment extends AppFragment<DataReplyActivity, FragmentRe
     @Override
     protected void initView() {
         mReplyPutViewModel = new ViewModelProvider(getAttachActivity()).get(ReplyPutViewModel.class);
-        mReplyPutViewModel.getDataLiveData().observe(getAttachActivity(), new Observer<MonitorFullDataResponse>() {
+        mReplyPutViewModel.getDataLiveData().observe(getViewLifecycleOwner(), new Observer<MonitorFullDataResponse>() {
             @Override
             public void onChanged(MonitorFullDataResponse monitorFullDataResponse) {
                 String nowHealth = "暂无";

@@ -65,14 +65,14 @@ public class ReplyMedicalHistoryFragment extends AppFragment<DataReplyActivity, 
 
     private void setViewModel() {
         mReplyPutViewModel = new ViewModelProvider(getAttachActivity()).get(ReplyPutViewModel.class);
-        mReplyPutViewModel.getDataLiveData().observe(getAttachActivity(), new Observer<MonitorFullDataResponse>() {
+        mReplyPutViewModel.getDataLiveData().observe(getViewLifecycleOwner(), new Observer<MonitorFullDataResponse>() {
             @Override
             public void onChanged(MonitorFullDataResponse monitorFullDataResponse) {
                 womenId = monitorFullDataResponse.getWomanId();
                 mReplyPutViewModel.getHisRecord(womenId, offset, limit);
             }
         });
-        mReplyPutViewModel.getHistoryRecord().observe(this, new Observer<HisRecordResponse>() {
+        mReplyPutViewModel.getHistoryRecord().observe(getViewLifecycleOwner(), new Observer<HisRecordResponse>() {
             @Override
             public void onChanged(HisRecordResponse hisRecordResponse) {
                 getBinding().refreshLayout.finishRefresh();

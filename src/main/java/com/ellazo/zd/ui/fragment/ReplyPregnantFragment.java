@@ -28,7 +28,7 @@ public class ReplyPregnantFragment extends AppFragment<DataReplyActivity, Fragme
     @Override
     protected void initView() {
         mReplyPutViewModel = new ViewModelProvider(getAttachActivity()).get(ReplyPutViewModel.class);
-        mReplyPutViewModel.getDataLiveData().observe(getAttachActivity(), new Observer<MonitorFullDataResponse>() {
+        mReplyPutViewModel.getDataLiveData().observe(getViewLifecycleOwner(), new Observer<MonitorFullDataResponse>() {
             @Override
             public void onChanged(MonitorFullDataResponse response) {
                 getBinding().tvAge.setText(response.getAge2() + "岁");
