@@ -199,6 +199,7 @@ public class ContactListFragment extends AppFragment<HomeActivity, FragmentConta
                 getBinding().refreshLayout.finishRefresh();
                 getBinding().refreshLayout.finishLoadMore();
                 if (networkState.isFailed()) {
+                    if (offset > 1) offset--;
                     if (mAdapter.getCount() > 0) {
                         toast(networkState.getMsg());
                     } else {
@@ -436,6 +437,7 @@ public class ContactListFragment extends AppFragment<HomeActivity, FragmentConta
         this.wmName = wmName;
         this.mSerialNo = serialNo;
         mAdapter.clearData();
+        getBinding().refreshLayout.resetNoMoreData();
         loadData();
     }
 }

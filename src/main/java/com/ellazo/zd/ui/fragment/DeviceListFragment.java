@@ -258,6 +258,7 @@ public class DeviceListFragment extends AppFragment<DevicePageActivity, Fragment
     public void searchData(String devNo) {
         mDevNo = devNo;
         offset = 1;
+        getBinding().refreshLayout.resetNoMoreData();
         loadData();
     }
 }

@@ -212,6 +212,7 @@ public class LeaseListFragment extends AppFragment<HomeActivity, FragmentLeaseLi
       getBinding().refreshLayout.finishRefresh();
       getBinding().refreshLayout.finishLoadMore();
       if (state.isFailed()) {
+        if (offset > 1) offset--;
         if (mAdapter.getCount() > 0) {
           toast(state.getMsg());
         } else {
@@ -355,6 +356,7 @@ public class LeaseListFragment extends AppFragment<HomeActivity, FragmentLeaseLi
     devNo = data[3];         //医院资产号
     createStartTime = data[4];     //提交申请开始日期
     createEndTime = data[5];       //提交申请结束日期
+    getBinding().refreshLayout.resetNoMoreData();
     showDialogWithMsg("数据加载中");
     loadData();
   }

@@ -231,6 +231,7 @@ public class PregnantListFragment extends AppFragment<PregnantDetailActivity, Fr
         this.upStartTime = startTime;
         this.upEndTime = endTime;
         this.dataStatus = status;
+        getBinding().refreshLayout.resetNoMoreData();
         loadData();
     }
 }

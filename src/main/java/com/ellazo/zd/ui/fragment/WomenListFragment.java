@@ -265,6 +265,7 @@ public class WomenListFragment extends AppFragment<WomenPageActivity, FragmentPr
         upStartTime = _upStartTime;
         upEndTime = _upEndTime;
         dataStatus = _dataStatus;
+        getBinding().refreshLayout.resetNoMoreData();
         loadData();
     }
 
