@@ -119,6 +119,9 @@ public class NewDataCreateListFragment extends AppFragment<NewDataActivity, Frag
 
     @Override
     protected void initData() {
+        if (mDataType == -1) {
+            return;
+        }
         initViewModel();
         showLoading();
         pullRefresh();
