@@ -26,9 +26,12 @@ public class ButtonPopup {
         }
 
         public Builder setListener(View.OnClickListener mOnClickListener) {
-            dismiss();
             Timber.d("setListener: %s ",mOnClickListener);
             this.mOnClickListener = mOnClickListener;
+            mTvCostTime.setOnClickListener(mOnClickListener);
+            mTvBeat.setOnClickListener(mOnClickListener);
+            mTvHeart.setOnClickListener(mOnClickListener);
+            mTvToco.setOnClickListener(mOnClickListener);
             return this;
         }
 
