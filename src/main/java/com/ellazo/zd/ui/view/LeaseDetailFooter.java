@@ -39,7 +39,7 @@ public class LeaseDetailFooter extends LinearLayout {
         mBinding.tvRHospital.setText(response.getHisName());
         mBinding.tvRAddress.setText(response.getAddress());
         mBinding.tvFooterDevice.setText(response.getDevNo());
-        mBinding.tvRemark.setText(URLDecoder.decode(response.getLeaseRemark()));
+        mBinding.tvRemark.setText(decodeRemark(response.getLeaseRemark()));
         if (TextUtils.isEmpty(response.getDevNo())) {
             mBinding.llDeviceContainer.setVisibility(View.GONE);
         } else {
@@ -55,11 +55,22 @@ public class LeaseDetailFooter extends LinearLayout {
         mBinding.tvRHospital.setText(response.getHisName());
         mBinding.tvRAddress.setText(response.getAddress());
         mBinding.tvFooterDevice.setText(response.getDevNo());
-        mBinding.tvRemark.setText(URLDecoder.decode(response.getLeaseRemark()));
+        mBinding.tvRemark.setText(decodeRemark(response.getLeaseRemark()));
         if (TextUtils.isEmpty(response.getDevNo())) {
             mBinding.llDeviceContainer.setVisibility(View.GONE);
         } else {
             mBinding.llDeviceContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private static String decodeRemark(String remark) {
+        if (remark == null) {
+            return null;
+        }
+        try {
+            return URLDecoder.decode(remark);
+        } catch (IllegalArgumentException e) {
+            return remark;
         }
     }
 
