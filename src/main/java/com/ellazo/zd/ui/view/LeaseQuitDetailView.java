@@ -51,18 +51,20 @@ public class LeaseQuitDetailView extends LinearLayoutCompat implements BaseAdapt
         mBinding.tvRefund.setText("¥"+leaseDetailQuit.getRefMoney());
         mBinding.tvFinishTime.setText(leaseDetailQuit.getFinshTime());
         mBinding.tvDesc.setText(leaseDetailQuit.getRefDescDecode());
-        if (ListUtils.isEmpty(leaseDetailQuit.getPicUrlList())){
-            return;
-        }
-        Timber.d("setQuitData: %s ",leaseDetailQuit.getPicUrlList().size());
-        imageList = leaseDetailQuit.getPicFullUrlList();
-        mLeaseQuitImageAdapter.setData(leaseDetailQuit.getPicUrlList());
         if (leaseDetailQuit.getLeaseStatus2() == 7){
             mBinding.tvQuitRecord.setText("已退金额");
         }else {
 
             mBinding.tvQuitRecord.setText("预计退款金额");
         }
+        if (ListUtils.isEmpty(leaseDetailQuit.getPicUrlList())){
+            imageList = new ArrayList<>();
+            mLeaseQuitImageAdapter.setData(new ArrayList<>());
+            return;
+        }
+        Timber.d("setQuitData: %s ",leaseDetailQuit.getPicUrlList().size());
+        imageList = leaseDetailQuit.getPicFullUrlList();
+        mLeaseQuitImageAdapter.setData(leaseDetailQuit.getPicUrlList());
     }
 
     @Override
