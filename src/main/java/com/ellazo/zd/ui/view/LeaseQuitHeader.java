@@ -291,6 +291,7 @@ public class LeaseQuitHeader extends LinearLayout implements View.OnClickListene
                         mAddImageAdapter.addItem(mAddImageAdapter.getItemCount() - 1,new ImageSelectBean(file,false));
                     }
                     mAlreadySelectList.add(file.getAbsolutePath());
+                    setViewHeight();
                 }
             }
 
