@@ -282,6 +282,14 @@ public class NRecordView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (beatZdbmp == null || beatZdbmp.isRecycled() || tocoResetBmp == null || tocoResetBmp.isRecycled()) {
+            initBitmap();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (beatZdbmp != null && !beatZdbmp.isRecycled()) {
@@ -531,6 +539,7 @@ public class NRecordView extends View {
 
         }
         initSizeChange();
+        initPoint();
         invalidate();
 
     }
