@@ -550,6 +550,17 @@ public class RecordView2 extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (beatZdbmp == null || beatZdbmp.isRecycled()) {
+            beatZdbmp = BitmapFactory.decodeResource(getResources(), R.drawable.beat_zd);
+        }
+        if (tocoResetBmp == null || tocoResetBmp.isRecycled()) {
+            tocoResetBmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_reset_blue);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (beatZdbmp != null && !beatZdbmp.isRecycled()) {
