@@ -444,7 +444,8 @@ public class ContactViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e(e);
+                        mAddRecordResult.postValue(-1);
                     }
 
                     @Override

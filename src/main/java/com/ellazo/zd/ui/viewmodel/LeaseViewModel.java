@@ -357,7 +357,8 @@ public class LeaseViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e(e);
+                        setFailedMessage(e.getMessage());
                     }
 
                     @Override
