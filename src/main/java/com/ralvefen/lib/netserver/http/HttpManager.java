@@ -222,7 +222,7 @@ public class HttpManager {
 
             @Override
             public void onFail(Exception e) {
-
+                callback.onFail(e);
             }
         });
     }
