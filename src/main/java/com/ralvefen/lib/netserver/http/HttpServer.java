@@ -140,12 +140,16 @@ public class HttpServer {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                mCallLinkedList.remove(call);
+                synchronized (mCallLinkedList) {
+                    mCallLinkedList.remove(call);
+                }
                 requestCall.onSuccess(response);
             }
         });
         if (mCallLinkedList != null) {
-            mCallLinkedList.add(call);
+            synchronized (mCallLinkedList) {
+                mCallLinkedList.add(call);
+            }
         }
     }
 
@@ -330,7 +334,7 @@ public class HttpServer {
     public void downLoadFiles(String url, long timeOut, final RequestCall requestCall) {
 
         OkHttpClient mDownOkHttpClient = new OkHttpClient().newBuilder()
-                .addNetworkInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.HEADERS))
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout((timeOut > 0L) ? timeOut : 15L * 60L, TimeUnit.SECONDS)
                 .build();
@@ -372,15 +376,17 @@ public class HttpServer {
                 }
             }
         }
-        if (mCallLinkedList != null && mCallLinkedList.size()>0) {
-            for (Call call : mCallLinkedList) {
-               if(call.request().tag()!=null){
-                   if (tag.equals(call.request().tag()) && !call.isCanceled()) {
-                       call.cancel();
-                       Log.d(TAG, "cancel: "+tag);
+        synchronized (mCallLinkedList) {
+            if (mCallLinkedList != null && mCallLinkedList.size()>0) {
+                for (Call call : mCallLinkedList) {
+                   if(call.request().tag()!=null){
+                       if (tag.equals(call.request().tag()) && !call.isCanceled()) {
+                           call.cancel();
+                           Log.d(TAG, "cancel: "+tag);
+                       }
                    }
-               }
 
+                }
             }
         }
     }
