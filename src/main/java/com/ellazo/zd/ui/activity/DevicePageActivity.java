@@ -48,10 +48,10 @@ public class DevicePageActivity extends AppActivity<ActivityDevicePageBinding>
         setOnClickListener(R.id.iv_lease_search);
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
-        mPagerAdapter.addFragment(mAllFragment = DeviceListFragment.newInstance(-1), mTitles[0]);
-        mPagerAdapter.addFragment(mAlreadyFragment = DeviceListFragment.newInstance(0), mTitles[1]);
-        mPagerAdapter.addFragment(mSpareFragment = DeviceListFragment.newInstance(1), mTitles[2]);
-        mPagerAdapter.addFragment(mMaintainFragment = DeviceListFragment.newInstance(2), mTitles[3]);
+        mPagerAdapter.addFragment(mAllFragment = DeviceListFragment.newInstance(DeviceListFragment.TYPE_ALL), mTitles[0]);
+        mPagerAdapter.addFragment(mAlreadyFragment = DeviceListFragment.newInstance(DeviceListFragment.TYPE_ALREADY), mTitles[1]);
+        mPagerAdapter.addFragment(mSpareFragment = DeviceListFragment.newInstance(DeviceListFragment.TYPE_SPARE), mTitles[2]);
+        mPagerAdapter.addFragment(mMaintainFragment = DeviceListFragment.newInstance(DeviceListFragment.TYPE_MAINTAIN), mTitles[3]);
         getBinding().vpReport.setAdapter(mPagerAdapter);
         getBinding().vpReport.addOnPageChangeListener(this);
         getBinding().slideTab.setViewPager(getBinding().vpReport, mTitles);

@@ -101,11 +101,11 @@ public class PregnantDetailActivity extends AppActivity<ActivityPregnantDetailBi
     private void initAdapter() {
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
-        mAllFragment = PregnantListFragment.newInstance(mWomenId, 0);
+        mAllFragment = PregnantListFragment.newInstance(mWomenId, PregnantListFragment.TYPE_TOTAL);
         mPagerAdapter.addFragment(mAllFragment, "总记录");
-        mAlreadyFragment = PregnantListFragment.newInstance(mWomenId, 1);
+        mAlreadyFragment = PregnantListFragment.newInstance(mWomenId, PregnantListFragment.TYPE_REPLY);
         mPagerAdapter.addFragment(mAlreadyFragment, "已回复");
-        mWaitFragment = PregnantListFragment.newInstance(mWomenId, 2);
+        mWaitFragment = PregnantListFragment.newInstance(mWomenId, PregnantListFragment.TYPE_WAIT);
         mPagerAdapter.addFragment(mWaitFragment, "待回复");
         getBinding().vpDetail.setAdapter(mPagerAdapter);
         getBinding().vpDetail.addOnPageChangeListener(this);

@@ -102,9 +102,9 @@ public class WomenPageActivity extends AppActivity<ActivityPregnantDetailBinding
     private void initAdapter() {
         mPagerAdapter = new FragmentPagerAdapter<>(this);
 
-        mPagerAdapter.addFragment(mAllFragment = WomenListFragment.newInstance(mWomenId, 0), "总记录");
-        mPagerAdapter.addFragment(mAlreadyFragment = WomenListFragment.newInstance(mWomenId, 1), "已回复");
-        mPagerAdapter.addFragment(mWaitFragment = WomenListFragment.newInstance(mWomenId, 2), "待回复");
+        mPagerAdapter.addFragment(mAllFragment = WomenListFragment.newInstance(mWomenId, WomenListFragment.TYPE_TOTAL), "总记录");
+        mPagerAdapter.addFragment(mAlreadyFragment = WomenListFragment.newInstance(mWomenId, WomenListFragment.TYPE_REPLY), "已回复");
+        mPagerAdapter.addFragment(mWaitFragment = WomenListFragment.newInstance(mWomenId, WomenListFragment.TYPE_WAIT), "待回复");
 
         getBinding().vpDetail.setAdapter(mPagerAdapter);
         getBinding().vpDetail.addOnPageChangeListener(this);

@@ -71,9 +71,9 @@ public class ContactFragment extends TitleBarFragment<HomeActivity, FragmentCont
     protected void initView() {
 
         mPagerAdapter = new FragmentPagerAdapter<>(this);
-        mPagerAdapter.addFragment(mWaitFragment=ContactListFragment.newInstance(0),mTitles[0]);
-        mPagerAdapter.addFragment(mAlreadyFragment=ContactListFragment.newInstance(1),mTitles[1]);
-        mPagerAdapter.addFragment(mDoneFragment=ContactListFragment.newInstance(2),mTitles[2]);
+        mPagerAdapter.addFragment(mWaitFragment=ContactListFragment.newInstance(ContactListFragment.TYPE_WAIT),mTitles[0]);
+        mPagerAdapter.addFragment(mAlreadyFragment=ContactListFragment.newInstance(ContactListFragment.TYPE_ALREADY),mTitles[1]);
+        mPagerAdapter.addFragment(mDoneFragment=ContactListFragment.newInstance(ContactListFragment.TYPE_FINISH),mTitles[2]);
 
 
         getBinding().vpReport.setAdapter(mPagerAdapter);

@@ -166,7 +166,7 @@ public class PregnantListFragment extends AppFragment<PregnantDetailActivity, Fr
         //跳转到数据回复界面
         PregnantMonitorResponse.ListResponse item = mAdapter.getItem(position);
         if (item != null) {
-            DataReplyActivity.start(getActivity(), item.getId(), 1);
+            DataReplyActivity.start(getActivity(), item.getId(), DataReplyActivity.PAGE_CONTENT);
         }
     }
 

@@ -182,7 +182,7 @@ public class WomenListFragment extends AppFragment<WomenPageActivity, FragmentPr
     private void onItemClick(int position) {
         PregnantMonitorResponse.ListResponse item = mAdapter.getItem(position);
         if (item != null) {
-            DataReplyActivity.start(getActivity(), item.getId(), 1);
+            DataReplyActivity.start(getActivity(), item.getId(), DataReplyActivity.PAGE_CONTENT);
         }
     }
 

@@ -217,7 +217,7 @@ public class HomeViewModel extends BaseViewModel {
             @Override
             public void onSuccess(JSONObject jsonData) {
                 Timber.d("onSuccess: %s ", jsonData);
-                if (jsonData != null && jsonData.getInteger("code") == 200 && TextUtils.isEmpty(download)) {
+                if (jsonData != null && jsonData.getInteger("code") == ResultCallBack.CODE_SUCCESS && TextUtils.isEmpty(download)) {
                     final String dataId = jsonData.getString("data");
                     MyApp.getAppExecutors().mainThread().execute(new Runnable() {
                         @Override
