@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 5, 6, 7, 33, 34: change password, update check, settings, feedback and charge-standard pages. */
+/** Change password, update check, settings, feedback and charge-standard pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 24-27: stop a lease, bind / change its device, return the device with photos, track the return. */
+/** Stop a lease, bind / change its device, return the device with photos, track the return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LeaseActionJobsTest {

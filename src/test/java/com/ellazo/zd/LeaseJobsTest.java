@@ -37,7 +37,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 19-23: the lease lists, search, ordering from a woman, the lease detail and cancelling a package order. */
+/** The lease lists, search, ordering from a woman, the lease detail and cancelling a package order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LeaseJobsTest {
@@ -50,7 +50,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void job19_fiveListsRefreshAndPage() {
+    public void fiveListsRefreshAndPage() {
         home();
         assertEquals(4, rows());
         addLeases(11);
@@ -77,7 +77,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void job20_searchByNumberNameSerialDeviceAndDates() {
+    public void searchByNumberNameSerialDeviceAndDates() {
         home();
         search(R.id.et_lease_no, "ZL0001", "ZL0001");
         search(R.id.et_wm_name, "王芳", "ZL0002");
@@ -98,7 +98,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void job21_orderFromWomanBecomesLeaseAndOpens() {
+    public void orderFromWomanBecomesLeaseAndOpens() {
         home();
         Activity order = reorderFinished();
         Ui.waitFor("packages", () -> Ui.shows("60天"));
@@ -141,7 +141,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void job22_detailHeaderRecordsActionsAndDial() {
+    public void detailHeaderRecordsActionsAndDial() {
         home();
         Ui.press("张丽(ZL0001)");
         Activity detail = Ui.next();
@@ -157,7 +157,7 @@ public class LeaseJobsTest {
     }
 
     @Test
-    public void job23_cancelPackageOrderWithReason() {
+    public void cancelPackageOrderWithReason() {
         home();
         Ui.press("王芳(ZL0002)");
         Ui.next();

@@ -53,7 +53,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 14-18: a woman's medical-history records, monitoring records, one record, its chart, her leases. */
+/** A woman's medical-history records, monitoring records, one record, its chart, her leases. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")

@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1-4 and 8 of jobs.md: agreement, login, stationed hospital, logout / expired token, push link. */
+/** Agreement, login, stationed hospital, logout / expired token, push link. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 

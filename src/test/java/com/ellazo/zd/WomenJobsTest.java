@@ -41,7 +41,7 @@ import java.time.Period;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-/** Jobs 9-13: the women tab (lists, search, quick add), a woman's record and her emergency contacts. */
+/** The women tab (lists, search, quick add), a woman's record and her emergency contacts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
