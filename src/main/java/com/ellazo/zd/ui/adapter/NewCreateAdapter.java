@@ -119,7 +119,7 @@ public class NewCreateAdapter extends AppAdapter<NewCreateResponse.ListBean> {
             return view;
         }
 
-        private View createItem(NewCreateResponse.ListBean.LeaseListBean.OrderListBean bean, boolean z) {
+        private View createItem(NewCreateResponse.ListBean.LeaseListBean.OrderListBean bean, boolean isLast) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_new_data_create,null);
             TextView tvLeaseName = view.findViewById(R.id.tv_lease_name);
             ShapeTextView tvIsLease = view.findViewById(R.id.tv_is_lease);
@@ -141,7 +141,7 @@ public class NewCreateAdapter extends AppAdapter<NewCreateResponse.ListBean> {
             tvLeaseOrderNo.setText(bean.getOrderNo());
             tvCreateTime.setText("创建时间:");
             tvTime.setText(bean.getCreateTime());
-            if (z) {
+            if (isLast) {
                 tvLine.setVisibility(View.GONE);
             } else {
                 tvLine.setVisibility(View.VISIBLE);

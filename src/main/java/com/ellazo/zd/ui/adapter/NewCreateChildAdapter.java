@@ -61,7 +61,7 @@ public class NewCreateChildAdapter extends AppAdapter<NewCreateResponse.ListBean
             }
         }
 
-        private View createItem(NewCreateResponse.ListBean.LeaseListBean.OrderListBean bean, boolean z) {
+        private View createItem(NewCreateResponse.ListBean.LeaseListBean.OrderListBean bean, boolean isLast) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_new_data_create, null);
             TextView tvLeaseName = view.findViewById(R.id.tv_lease_name);
             ShapeTextView tvIsLease = view.findViewById(R.id.tv_is_lease);
@@ -81,7 +81,7 @@ public class NewCreateChildAdapter extends AppAdapter<NewCreateResponse.ListBean
             tvStatus.setText(bean.getOrderStatusName());
             tvLeaseOrderNo.setText(bean.getOrderNo());
             tvTime.setText(bean.getCreateTime());
-            if (z) {
+            if (isLast) {
                 tvLine.setVisibility(View.GONE);
             } else {
                 tvLine.setVisibility(View.VISIBLE);
