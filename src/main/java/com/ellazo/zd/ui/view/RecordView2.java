@@ -86,7 +86,7 @@ public class RecordView2 extends View {
     private int mLeftOffsetX = 0;
     private int mRightOffsetX = 0;
     //中间壁分割线预留位置
-    private int centerOffset = (int) 90;
+    private int centerOffset = 90;
     //总记录时长(分钟)
     private final float TOTAL_MIN = 21;
 
