@@ -552,11 +552,8 @@ public class RecordView2 extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (beatZdbmp == null || beatZdbmp.isRecycled()) {
-            beatZdbmp = BitmapFactory.decodeResource(getResources(), R.drawable.beat_zd);
-        }
-        if (tocoResetBmp == null || tocoResetBmp.isRecycled()) {
-            tocoResetBmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_reset_blue);
+        if (beatZdbmp == null || beatZdbmp.isRecycled() || tocoResetBmp == null || tocoResetBmp.isRecycled()) {
+            initBitmap();
         }
     }
 
