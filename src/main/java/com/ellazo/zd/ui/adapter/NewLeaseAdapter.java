@@ -20,11 +20,9 @@ import com.ellazo.base.widget.LabelView;
 import com.ellazo.zd.R;
 import com.ellazo.zd.app.AppAdapter;
 import com.ellazo.zd.net.bean.response.NewLeaseResponse;
-import com.ellazo.zd.utils.ListUtils;
 import com.ellazo.zd.utils.TextViewUtils;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 
 public class NewLeaseAdapter extends AppAdapter<NewLeaseResponse.NewLeaseList> {
 
@@ -146,11 +144,7 @@ public class NewLeaseAdapter extends AppAdapter<NewLeaseResponse.NewLeaseList> {
                     mLlContainer.getVisibility();
                 }
             });
-            if (!ListUtils.isEmpty(data.getOrderDetailList())) {
-                mLeaseInsideAdapter.setData(data.getOrderDetailList());
-            } else {
-                mLeaseInsideAdapter.setData(new ArrayList<>());
-            }
+            mLeaseInsideAdapter.setData(data.getOrderDetailList());
         }
 
         private void setDrawable(DrawableText rightDrawable, int res) {
