@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,12 +28,14 @@ import com.ellazo.zd.ui.activity.CameraActivity;
 import com.ellazo.zd.ui.activity.ContactInfoActivity;
 import com.ellazo.zd.ui.activity.DataReplyActivity;
 import com.ellazo.zd.ui.activity.RecordChartActivity;
+import com.ellazo.zd.ui.activity.RecordViewActivity;
 import com.ellazo.zd.ui.activity.ImagePreviewActivity;
 import com.ellazo.zd.ui.activity.ImageSelectActivity;
 import com.ellazo.zd.ui.activity.WomenPageActivity;
 import com.ellazo.zd.ui.view.NRecordView;
 import com.ellazo.zd.utils.lkn.Listener;
 import com.ellazo.zd.ui.activity.HomeActivity;
+import com.hjq.bar.TitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +55,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Objects;
 
 /** A woman's medical-history records, monitoring records, one record, its chart, her leases. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,7 +238,7 @@ public class RecordJobsTest {
 
     @Test
     public void chartDrawnFromTheSeries() throws Exception {
-        openRecord();
+        DataReplyActivity reply = openRecord();
         Ui.tap("查看曲线");
         RecordChartActivity chart = Ui.next();
         NRecordView view = chart.findViewById(R.id.new_record_view);
@@ -250,6 +254,16 @@ public class RecordJobsTest {
         assertEquals(21f, minutes.getFloat(view), 0f);
         Ui.frames();
         assertTrue(view.isShown() && view.getWidth() > 0);
+
+        // the record's own screen opens the same chart from its title bar
+        Ui.start(RecordViewActivity.class, new Intent().putExtra("RECORD_VIEW_ID", reply.getIntent().getStringExtra("ID")));
+        Ui.waitFor("record", () -> Ui.shows("00:08:00"));
+        TitleBar bar = (TitleBar) ((ViewGroup) Ui.view(R.id.layout_status).getParent()).getChildAt(0);
+        Ui.tap(bar.getChildAt(2));   // its right button
+        Bundle extras = Ui.<RecordChartActivity>next().getIntent().getExtras();
+        for (String key : chart.getIntent().getExtras().keySet()) {
+            assertTrue(key, Objects.equals(chart.getIntent().getExtras().get(key), extras.get(key)));
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ellazo.zd.ui.activity;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Spannable;
@@ -32,6 +31,7 @@ public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> 
 
     private RecordViewViewModel mRecordViewViewModel;
     private String txData;
+    private MonitorFullDataResponse mData = new MonitorFullDataResponse();
 
     @Override
     protected ActivityRecordView2Binding onCreateViewBinding(LayoutInflater layoutInflater) {
@@ -50,9 +50,8 @@ public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> 
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        Intent intent = new Intent(getActivity(), RecordChartActivity.class);
-        intent.putExtra("INTENT_RECORD", txData);
-        startActivity(intent);
+        RecordChartActivity.start(getActivity(), txData, mData.getBeatZdCount(), mData.getHeartRateAvg(),
+                mData.getTocoWaveAvg(), mData.getTsLong(), mData.getTotalTime());
     }
 
     @Override
@@ -118,6 +117,7 @@ public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> 
                     getBinding().includeJudgeInfo.tvGuardCost.setText(response.getTotalTime());
                     getBinding().includeJudgeInfo.tvGuardUploadTime.setText(response.getUpTime());
                     txData = response.getTxData();
+                    mData = response;
                 }
             }
         });
