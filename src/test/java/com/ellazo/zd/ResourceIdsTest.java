@@ -19,7 +19,7 @@ public class ResourceIdsTest {
         assertEquals("com.ellazo.zd:string/app_name", res.getResourceName(R.string.app_name));
         assertEquals("com.ellazo.zd:attr/tag_title", res.getResourceName(R.attr.tag_title));
         assertEquals("com.ellazo.zd:style/SplashTheme", res.getResourceName(R.style.SplashTheme));
-        // LeaseTypeAdapter reads the base library's dp_12 by its number
+        // the base library's dp_12, which LeaseTypeAdapter reads
         assertEquals("com.ellazo.zd:dimen/dp_12", res.getResourceName(2131165363));
         assertEquals(12 * res.getDisplayMetrics().density, res.getDimension(2131165363), 0.01f);
     }

@@ -79,7 +79,7 @@ public class LeaseTypeAdapter extends AppAdapter<LeaseTypeResponse> {
                             .intoBackground();
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mSllContainer.getLayoutParams();
                     int margin;
-                    margin = (int) getResources().getDimension(2131165363);
+                    margin = (int) getResources().getDimension(com.ellazo.base.R.dimen.dp_12);
                     layoutParams.leftMargin = margin;
                     layoutParams.rightMargin = 0;
                 } else if (isLast()) {
@@ -91,7 +91,7 @@ public class LeaseTypeAdapter extends AppAdapter<LeaseTypeResponse> {
                             .intoBackground();
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mSllContainer.getLayoutParams();
                     layoutParams.leftMargin = 0;
-                    layoutParams.rightMargin = (int) getResources().getDimension(2131165363);
+                    layoutParams.rightMargin = (int) getResources().getDimension(com.ellazo.base.R.dimen.dp_12);
                 } else {
                     mSllContainer.getShapeDrawableBuilder().setRadius(0).intoBackground();
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSllContainer.getLayoutParams();
