@@ -931,7 +931,7 @@ public class ZdServer {
 
     private static long daysLeft(LocalDateTime end) {
         long h = Duration.between(LocalDateTime.now(), end).toHours();
-        return h >= 0 ? (h + 23) / 24 : h / 24;
+        return h >= 0 ? (h + 23) / 24 : end.toLocalDate().toEpochDay() - LocalDate.now().toEpochDay();
     }
 
     private JSONObject leaseRow(JSONObject l) {
