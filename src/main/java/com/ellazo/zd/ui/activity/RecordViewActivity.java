@@ -30,7 +30,6 @@ import org.apache.commons.lang3.StringUtils;
 public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> implements StatusAction {
 
     private RecordViewViewModel mRecordViewViewModel;
-    private String txData;
     private MonitorFullDataResponse mData = new MonitorFullDataResponse();
 
     @Override
@@ -50,7 +49,7 @@ public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> 
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        RecordChartActivity.start(getActivity(), txData, mData.getBeatZdCount(), mData.getHeartRateAvg(),
+        RecordChartActivity.start(getActivity(), mData.getTxData(), mData.getBeatZdCount(), mData.getHeartRateAvg(),
                 mData.getTocoWaveAvg(), mData.getTsLong(), mData.getTotalTime());
     }
 
@@ -116,7 +115,6 @@ public class RecordViewActivity extends AppActivity<ActivityRecordView2Binding> 
                     getBinding().includeJudgeInfo.tvGuardEnd.setText(response.getEndTime());
                     getBinding().includeJudgeInfo.tvGuardCost.setText(response.getTotalTime());
                     getBinding().includeJudgeInfo.tvGuardUploadTime.setText(response.getUpTime());
-                    txData = response.getTxData();
                     mData = response;
                 }
             }
